@@ -1,0 +1,78 @@
+package app.billing;
+
+import app.ui.TextJoiner;
+import app.ui2.ActivityUtils;
+import app.ui2.BaseActivity;
+
+import com.vanniktech.feature.billing.Billing;
+import com.vanniktech.feature.billing.PriceFormatter;
+import com.vanniktech.ui.ContextUtils;
+import com.vanniktech.jalnerex.R;
+import disposables.DisposableGroup;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Runs with the loaded prices and shows either the premium-pack dialog or the remove-ads dialog,
+ * depending on p1.
+ */
+public final class UpSaleDialogFunction implements Function1 {
+    public UpSaleDialogFunction(BaseActivity p0, boolean p1, PremiumPack p2, TextJoiner p3, DisposableGroup p4, Billing p5, Function0 p6) {
+        this.p0 = p0;
+this.p1 = p1;
+        this.p2 = p2;
+        this.p3 = p3;
+        this.p4 = p4;
+        this.p5 = p5;
+        this.p6 = p6;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        boolean showUpsaleDialog = p1;
+Billing.Prices prices = (Billing.Prices) object;
+        BaseActivity $this$maybeUpSaleDialog = p0;
+        PremiumPack premiumPack = p2;
+        TextJoiner $concatenator = p3;
+        DisposableGroup $compositeDisposable = p4;
+        Billing $interactor = p5;
+        Function0 $onPurchased = p6;
+        Intrinsics.checkNotNullParameter($this$maybeUpSaleDialog, "$this_maybeUpSaleDialog");
+        Intrinsics.checkNotNullParameter($concatenator, "$concatenator");
+        Intrinsics.checkNotNullParameter($compositeDisposable, "$compositeDisposable");
+        Intrinsics.checkNotNullParameter($interactor, "$interactor");
+        Intrinsics.checkNotNullParameter($onPurchased, "$onPurchased");
+        // Uses the pack title for the upsale dialog and the remove-ads title otherwise.
+        String title = $this$maybeUpSaleDialog.getString(showUpsaleDialog ? premiumPack.titleRes : R.string.ads_remove);
+        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+        // The upsale body is the intro text and the pack's formatted feature prices, separated by
+        // a blank line. The remove-ads body is its own intro and a one-time-payment line that
+        // includes the price.
+        String body = showUpsaleDialog ? $concatenator.joinWithDoubleNewLines(new String[]{$this$maybeUpSaleDialog.getString(R.string.get_premium_dialog_body, ContextUtils.getAppName($this$maybeUpSaleDialog)), PriceFormatter.formatPrices(premiumPack.features, $this$maybeUpSaleDialog, prices)}) : $concatenator.joinWithDoubleNewLines($this$maybeUpSaleDialog.getString(R.string.remove_ads_dialog_body, ContextUtils.getAppName($this$maybeUpSaleDialog)), $concatenator.joinWithDashes($this$maybeUpSaleDialog.getString(R.string.one_time_payment), prices.price));
+        String string = $this$maybeUpSaleDialog.getString(R.string.yes);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        String string2 = $this$maybeUpSaleDialog.getString(R.string.no);
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+        // "Yes" runs UpsaleOfferAction. "No" runs MultiSupplier1(1), which only returns Unit, so
+        // declining does nothing more.
+        ActivityUtils.showMessageDialog($this$maybeUpSaleDialog, title, body, string, string2, new UpsaleOfferAction($compositeDisposable, $interactor, $this$maybeUpSaleDialog, showUpsaleDialog, $onPurchased), new MultiSupplier1(1));
+        return Unit.INSTANCE;
+}
+
+    public final
+    BaseActivity p0;
+    public final
+    boolean p1;
+    public final
+    PremiumPack p2;
+    public final
+    TextJoiner p3;
+    public final
+    DisposableGroup p4;
+    public final
+    Billing p5;
+    public final
+    Function0 p6;
+}

@@ -1,0 +1,46 @@
+package app.jalnerex.currentgame;
+
+import java.util.Objects;
+
+import kf.Function1;
+
+// Copies the model with the cell placed in the field selected by index.
+public final class BonusStateUpdater implements Function1 {
+    public final int index;
+    public final ScoreCell cell;
+
+    public BonusStateUpdater(ScoreCell cell, int index) {
+        this.index = index;
+        this.cell = cell;
+    }
+
+    @Override
+    public final Object invoke(Object o1) {
+        // Each branch puts the cell in a different argument position and pairs it with its own
+        // trailing number. The two change together from branch to branch.
+        switch (index) {
+            case 0:
+                {
+                    CurrentGamePlayerModel model = (CurrentGamePlayerModel) o1;
+                    // A null cell throws NullPointerException here, before any copy is made.
+                    Objects.requireNonNull(cell);
+                    return CurrentGamePlayerModel.copy$default(model, null, null, null, cell, null, null, 0, null, null, null, null, null, null, null, null,
+                            null, 1048447);
+                }
+            case 1:
+                {
+                    CurrentGamePlayerModel model = (CurrentGamePlayerModel) o1;
+                    Objects.requireNonNull(cell);
+                    return CurrentGamePlayerModel.copy$default(model, null, null, null, null, null, null, 0, null, null, null, null, cell, null, null, null,
+                            null, 1015807);
+                }
+            default:
+                {
+                    CurrentGamePlayerModel model = (CurrentGamePlayerModel) o1;
+                    Objects.requireNonNull(cell);
+                    return CurrentGamePlayerModel.copy$default(model, null, null, null, null, null, null, 0, null, null, null, null, null, null, null, cell,
+                            null, 786431);
+                }
+        }
+    }
+}

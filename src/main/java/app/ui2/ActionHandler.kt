@@ -1,0 +1,10 @@
+package app.ui2
+
+import com.vanniktech.ui.Action
+
+/**
+ * Receives an Action; implementations decide how each one is processed.
+ */
+internal interface ActionHandler {
+  fun handle(action: Action)
+}

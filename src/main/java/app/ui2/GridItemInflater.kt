@@ -1,0 +1,13 @@
+package app.ui2
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.LayoutRes
+
+internal object GridItemInflater : (ViewGroup, Int) -> View {
+  /**
+   * Inflates against the parent for layout params without attaching the view.
+   */
+  override fun invoke(parent: ViewGroup, @LayoutRes id: Int): View = LayoutInflater.from(parent.context).inflate(id, parent, false)
+}

@@ -1,0 +1,30 @@
+package com.vanniktech.feature.billing
+
+import app.ui2.BaseActivity
+import app.billing.BillingLoggerAdapter
+import app.ui.getDependencies
+import billing.RxBilling
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposables
+import io.reactivex.rxkotlin.plusAssign
+
+fun BaseActivity.create(sku: String, currentSku: String?, compositeDisposable: CompositeDisposable): Billing {
+  // Fake billing that reports every sku as purchased.
+  if (getDependencies().billingSettings().useFakeBilling) {
+    // No store connection is made, so nothing is added to compositeDisposable.
+    return PurchasedBilling(sku, currentSku)
+  }
+
+  val rxBilling = RxBilling(this, BillingLoggerAdapter(getDependencies().logger()))
+  // The store connection lives as long as the caller's disposables, and disposing them destroys
+  // rxBilling.
+  compositeDisposable += Disposables.fromAction { rxBilling.destroy() }
+
+  return StoreBilling(application, rxBilling, sku, currentSku)
+}
+
+fun BaseActivity.createRemoveAds(compositeDisposable: CompositeDisposable) =
+    create("remove_ads_in_app", "premium", compositeDisposable)
+
+fun BaseActivity.createPremium(compositeDisposable: CompositeDisposable) =
+    create("premium", null, compositeDisposable)

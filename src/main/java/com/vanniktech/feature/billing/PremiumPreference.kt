@@ -1,0 +1,38 @@
+package com.vanniktech.feature.billing
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.preference.Preference
+import app.billing.PremiumFeature
+import com.vanniktech.feature.preferences.VanniktechPreference
+import com.vanniktech.ui.requireHostActivity
+import io.reactivex.rxkotlin.plusAssign
+
+class PremiumPreference @JvmOverloads constructor(
+  context: Context,
+  attrs: AttributeSet? = null
+) : VanniktechPreference(context, attrs) {
+  var features: List<PremiumFeature> = emptyList()
+
+  init {
+    key = "preferencePremium"
+    isPersistent = false
+    summary = ""
+  }
+
+  override fun bindBilling() {
+    super.bindBilling()
+
+    val activity = context.requireHostActivity()
+    // A new billing is made on each bind. Its store connection is released when disposables is
+    // disposed.
+    val billing = activity.createPremium(disposables)
+
+    onPreferenceClickListener = Preference.OnPreferenceClickListener {
+      // Each click adds another purchase subscription to disposables. The retry callback ignores
+      // the result.
+      disposables += billing.startPurchase(activity) { }
+      true
+    }
+  }
+}

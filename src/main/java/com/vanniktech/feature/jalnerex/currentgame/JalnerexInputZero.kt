@@ -1,0 +1,15 @@
+package com.vanniktech.feature.jalnerex.currentgame
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Serialized under the "zero" tag; number() reports 0 for scoring.
+ */
+@Serializable @SerialName("zero") object JalnerexInputZero : JalnerexInput() {
+  override fun number(): Int? = 0
+
+  override fun canAutoChange() = true
+
+  override fun toString() = "0"
+}

@@ -1,0 +1,13 @@
+package com.vanniktech.feature.jalnerex.io.model
+
+/**
+ * rank and total are printed exactly as stored; nothing here checks them.
+ */
+internal data class HistoryPlayer(
+  val id: String,
+  val name: String,
+  val deleted: Boolean,
+  val color: Int,
+  val total: Int,
+  val rank: Int,
+)

@@ -1,0 +1,50 @@
+package com.vanniktech.feature.preferences
+
+import android.content.Context
+import android.util.AttributeSet
+import com.vanniktech.ui.Action
+import com.vanniktech.ui.requireHostActivity
+import com.vanniktech.jalnerex.R
+import extensions.TextSetter
+import settings.ToolbarColorPreferenceDelegate
+import app.ui2.BottomSheetLayout
+import toolbar.ToolbarColor
+
+internal class ToolbarColorPreference @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : VanniktechDropDownPreference(context, attrs) {
+    init {
+        key = "ToolbarColorPreference"
+        // Not persisted; the current color always comes from the application delegate.
+        isPersistent = false
+        title = context.getString(R.string.toolbar)
+        // The application must implement ToolbarColorPreferenceDelegate, otherwise this cast
+        // throws on construction.
+        summary = TextSetter.toolbarColorSummary(
+            (context.applicationContext as ToolbarColorPreferenceDelegate).currentToolbarColor(),
+            context,
+        )
+    }
+
+    override fun createActions(): ArrayList<Action> = ArrayList<Action>().apply {
+        // Read once, so at most one action is checked.
+        val checked = (context.applicationContext as ToolbarColorPreferenceDelegate).currentToolbarColor()
+
+        ToolbarColor.entries.forEach { add(ActionToolbarColor(it, checked == it)) }
+    }
+
+    override fun sheetLayout() = BottomSheetLayout.VERTICAL
+
+    override fun handle(action: Action) {
+        when (action) {
+            is ActionToolbarColor -> {
+                val preference = action.toolbarColor
+                // The presenter goes into disposables, so it is cleared in r().
+                TextSetter.addDisposable(
+                    disposables,
+                    (context.applicationContext as ToolbarColorPreferenceDelegate)
+                        .createPresenter(context.requireHostActivity(), preference),
+                )
+            }
+            else -> error("Should never happen.")
+        }
+    }
+}

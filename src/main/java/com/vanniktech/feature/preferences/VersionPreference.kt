@@ -1,0 +1,15 @@
+package com.vanniktech.feature.preferences
+
+import android.content.Context
+import android.util.AttributeSet
+import core.getDependencies
+
+internal class VersionPreference @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : VanniktechPreference(context, attrs) {
+    init {
+        key = "preferenceVersion"
+        // Neither stored nor enabled: the row only shows the version name and can't be changed.
+        isPersistent = false
+        isEnabled = false
+        title = "Version ${getDependencies(context).appInfo().versionName}"
+    }
+}

@@ -1,0 +1,393 @@
+package com.vanniktech.jalnerex
+
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.location.Location
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.Menu
+import android.view.MenuItem
+import androidx.lifecycle.lifecycleScope
+import androidx.preference.PreferenceManager
+import app.ui2.BaseActivity
+import base.LoadingDialog
+import base.ParsedIntent
+import base.UiAnimationType
+import base.applyOpeningTransition
+import callbacks.ImportFailed
+import callbacks.UpsaleCallback
+import callbacks.UpsaleHandler
+import com.vanniktech.feature.billing.billingPurchaseInteractor
+import com.vanniktech.feature.notifications.createNotificationChannels
+import com.vanniktech.feature.yatzy.currentgame.JalnerexCurrentGameActivity
+import com.vanniktech.feature.yatzy.leaderboard.JalnerexLeaderboardActivity
+import com.vanniktech.feature.yatzy.rules.YatzyGameRulesActivity
+import com.vanniktech.jalnerex.databinding.ActivityJalnerexMainBinding
+import core.appComponent
+import core.registerActivity
+import extensions.colorizeIcons
+import extensions.setTitleText
+import game.createAdapter
+import game.gameComponent
+import game.notificationChannels
+import game.upsaleOffer
+import handlers.ImportSucceeded
+import handlers.PurchaseInteractorInitializer
+import importing.ImportCallable
+import importing.handleImportPickerResult
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.plusAssign
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.schedulers.Schedulers
+import kotlinx.coroutines.launch
+import kotlinx.datetime.Instant
+import mime.MimeType
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+
+/**
+ * Main screen: shows the score history, may offer an upsale once per install-age threshold, and
+ * handles shared or viewed intents.
+ */
+class JalnerexMainActivity : BaseActivity() {
+    companion object {
+        const val NO_FLAGS = 0
+    }
+
+    lateinit var binding: ActivityJalnerexMainBinding
+
+    /**
+     * This is not synchronized, and the shown code reads it only from onCreate on the main thread.
+     */
+    val purchaseInteractorLazy = lazy(LazyThreadSafetyMode.NONE, PurchaseInteractorInitializer(this))
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+
+        // The subscription from the picker result handler is kept with the activity's disposables.
+        disposables += handleImportPickerResult(this, requestCode, resultCode, data)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding = ActivityJalnerexMainBinding.inflate(layoutInflater)
+        val themeColors = appComponent(this).themeColors(this)
+        binding.root.setBackgroundColor(themeColors.backgroundColor())
+        setContentView(binding.root)
+
+        setSupportActionBar(binding.toolbar)
+
+        supportActionBar?.let { supportActionBar ->
+            supportActionBar.setTitleText(getString(R.string.jalnerex_app_name))
+        }
+
+        supportActionBar?.setDisplayHomeAsUpEnabled(false)
+
+        val disposable = CompositeDisposable()
+        registerActivity(this)
+
+        // This is read eagerly, so the interactor is created even when no upsale is due or the
+        // billing interactor is used instead.
+        val purchaseInteractor = purchaseInteractorLazy.value
+
+        val callbackHolder = UpsaleCallback()
+        val noAds = upsaleOffer
+        val upsaleTimes = listOf(
+            2.toDuration(DurationUnit.DAYS),
+            14.toDuration(DurationUnit.DAYS),
+            30.toDuration(DurationUnit.DAYS),
+            60.toDuration(DurationUnit.DAYS),
+            120.toDuration(DurationUnit.DAYS),
+        )
+
+        val systemNow = appComponent(this).clock().now()
+        // API 33 added the PackageInfoFlags overload, and older releases only have the deprecated
+        // int one. Zero asks for no extra data, and firstInstallTime is filled either way.
+        val packageInfo = if (Build.VERSION.SDK_INT >= 33) {
+            packageManager.getPackageInfo(packageName, PackageManager.PackageInfoFlags.of(NO_FLAGS.toLong()))
+        } else {
+            @Suppress("DEPRECATION")
+            packageManager.getPackageInfo(packageName, NO_FLAGS)
+        }
+        val appFirst = Instant.fromEpochMilliseconds(packageInfo.firstInstallTime)
+        // The latest install-age threshold that has been reached.
+        val currentUpSaleIndex = upsaleTimes.indexOfLast { systemNow - appFirst >= it }
+
+        // indexOfLast gives -1 while the install is younger than 2 days, so nothing is shown then.
+        // For an install 40 days old the index is 2 (30 days), and the thresholds already passed
+        // are never shown on their own.
+        if (currentUpSaleIndex >= 0) {
+            // There is one flag per threshold, e.g. "seen-upsale-dialog2", so each threshold can
+            // be shown once.
+            val key = "seen-upsale-dialog$currentUpSaleIndex"
+
+            val sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this)
+
+            // A missing flag reads as false, which means not yet seen.
+            if (!sharedPreferences.getBoolean(key, false)) {
+                val handleBilling = noAds != null
+
+                // With an upsale offer, the billing interactor bound to the local composite is
+                // used. Otherwise the lazy one is used.
+                val interactor = if (handleBilling) billingPurchaseInteractor(this, disposable) else purchaseInteractor
+
+                disposable += interactor.purchaseState()
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeBy(
+                        onSuccess = UpsaleHandler(sharedPreferences, key, this, disposable, interactor, handleBilling, noAds, callbackHolder),
+                    )
+            }
+        }
+
+        // The local composite joins the activity's disposables, so the purchase-state subscription
+        // goes with them.
+        disposables += disposable
+
+        createNotificationChannels(this, notificationChannels(this))
+
+        val adapter = createAdapter(this, null, null, disposables)
+        binding.recyclerView.adapter = adapter
+
+        lifecycleScope.launch {
+            // This is collected in lifecycleScope, so collection stops when the activity is
+            // destroyed.
+            gameComponent(this@JalnerexMainActivity).scoreHistory.entries(null)
+                .collect(PurchaseListCollector(adapter))
+        }
+
+        // handleIntent returns true only once a zip import has started. Clearing the intent keeps
+        // that zip from being picked up again.
+        if (handleIntent(intent)) {
+            intent = null
+        }
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu) = super.onCreateOptionsMenu(menu.apply {
+        menuInflater.inflate(R.menu.menu_main_activity, menu)
+        colorizeIcons(this@JalnerexMainActivity)
+    })
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        // The result is ignored here, and the activity's intent is not replaced.
+        handleIntent(intent)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem) = when (item.itemId) {
+        R.id.menuMainActivityGameRules -> {
+            val animationType = UiAnimationType.MODALLY
+
+            startActivity(
+                Intent(this, YatzyGameRulesActivity::class.java)
+                    .putExtra("arg-ui-animation-type", 1)
+                    .putExtra(
+                        "variant",
+                        gameComponent(this)
+                            .gameStore.variant().name,
+                    ),
+                null,
+            )
+
+            applyOpeningTransition(this, animationType)
+
+            true
+        }
+        R.id.menuMainActivitySettings -> {
+            val animationType = UiAnimationType.MODALLY
+
+            startActivity(
+                Intent(this, JalnerexSettingsActivity::class.java)
+                    .putExtra("arg-ui-animation-type", 1),
+                null,
+            )
+
+            applyOpeningTransition(this, animationType)
+
+            true
+        }
+        R.id.menuMainActivityLeaderboard -> {
+            val animationType = UiAnimationType.MODALLY
+
+            startActivity(
+                Intent(this, JalnerexLeaderboardActivity::class.java)
+                    .putExtra("arg-ui-animation-type", 1),
+                null,
+            )
+
+            applyOpeningTransition(this, animationType)
+
+            true
+        }
+        else -> super.onOptionsItemSelected(item)
+    }
+
+    fun handleIntent(intent: Intent?): Boolean {
+        val runningGame = gameComponent(this).gameStore.runningGame()
+
+        // A running game wins over any incoming intent. The game screen opens and the intent is
+        // dropped without any import.
+        val gameData = when {
+            runningGame != null -> {
+                val animationType = UiAnimationType.MODALLY
+
+                startActivity(
+                    Intent(this, JalnerexCurrentGameActivity::class.java)
+                        .putExtra("arg-ui-animation-type", 1),
+                    null,
+                )
+
+                applyOpeningTransition(this, animationType)
+
+                return false
+            }
+            intent != null -> {
+                val runtimeProvider = appComponent(this).logger()
+
+                val type = intent.type
+
+                // Blank types count as none. Malformed prefixes become "image/", so "img/PNG;
+                // charset=x" gives the subtype "PNG". A type without a slash becomes the subtype
+                // whole.
+                val mimeType = type?.takeIf { !it.isBlank() }?.let { rawType ->
+                    val normalized = rawType
+                        .replace("img/", "image/")
+                        .replace("cover/", "image/")
+                        .replace("type/", "image/")
+                        .replace("image\\", "image/")
+
+                    val subtype = normalized.split(";").firstOrNull()?.substringAfterLast("/")
+
+                    MimeType.entries.firstOrNull {
+                        // The subtype match ignores case, but the alias match does not.
+                        it.subtype.equals(subtype, ignoreCase = true) ||
+                            subtype in it.aliases
+                    }
+                        // Fall back to matching the file extension.
+                        ?: normalized.split("·").last().trim().let { nameToSniff ->
+                            MimeType.entries
+                                .filter { it.extension.isNotBlank() }
+                                .firstOrNull {
+                                    // Blank extensions are filtered out, or endsWith(".") would
+                                    // match any name ending in a dot. For example, "x · photo.JPG"
+                                    // sniffs "photo.JPG", which matches an entry with extension
+                                    // "jpg".
+                                    nameToSniff.endsWith(".${it.extension}", ignoreCase = true) ||
+                                        nameToSniff.equals(it.extension, ignoreCase = true)
+                                }
+                        }
+                        // Fall back to the general media type.
+                        ?: when {
+                            normalized.startsWith("image", ignoreCase = true) -> MimeType.IMAGE_
+                            normalized.startsWith("audio", ignoreCase = true) -> MimeType.AUDIO_
+                            else -> null
+                        }
+                }
+
+                // A blank type is logged too. Handling goes on with no MimeType.
+                if (type != null && mimeType == null) {
+                    val error = "Can't find a MimeType for $type"
+
+                    runtimeProvider.error("MimeType", error, UnsupportedOperationException(error))
+                }
+
+                when {
+                    Intent.ACTION_SEND == intent.action -> {
+                        // Anything in EXTRA_STREAM that is not a Uri becomes null.
+                        val stream = intent.getParcelableExtra<Parcelable>(Intent.EXTRA_STREAM) as? Uri
+
+                        // The stream is listed as a file only for FILES types and is passed third
+                        // only for ZIP. It is always passed last.
+                        ParsedIntent(
+                            listOfNotNull(if (mimeType != null && mimeType in MimeType.FILES) stream else null),
+                            intent.getStringExtra(Intent.EXTRA_TEXT),
+                            if (mimeType == MimeType.ZIP) stream else null,
+                            stream,
+                        )
+                    }
+                    Intent.ACTION_SEND_MULTIPLE == intent.action -> {
+                        // Clip data wins, and intent.data counts only without it. A type outside
+                        // FILES yields no files.
+                        val files = intent.clipData?.let { clipData ->
+                            (0 until clipData.itemCount).map { clipData.getItemAt(it).uri }
+                        } ?: listOfNotNull(intent.data)
+
+                        ParsedIntent(if (mimeType != null && mimeType in MimeType.FILES) files else emptyList())
+                    }
+                    Intent.ACTION_VIEW == intent.action -> {
+                        // "geo" may appear as the scheme or as the host.
+                        val schemeAndHost = arrayOf(intent.data?.scheme, intent.data?.host).filterNotNull().toSet()
+
+                        if (schemeAndHost.contains("geo")) {
+                            // The candidates are tried in order: the scheme-specific part before
+                            // '?', then the query after "q=" (the whole query if "q=" is absent).
+                            // The first that parses wins, so "geo:52.5,13.4?z=10" gives 52.5,
+                            // 13.4.
+                            val latLong = listOf(
+                                intent.data?.encodedSchemeSpecificPart?.takeWhile { it != '?' },
+                                intent.data?.encodedQuery?.substringAfter("q="),
+                            ).firstNotNullOfOrNull { location ->
+                                location?.split(",").let { split ->
+                                    val number1 = split?.getOrNull(0)?.toDoubleOrNull()
+                                    val number2 = split?.getOrNull(1)?.toDoubleOrNull()
+
+                                    // Latitude must be in [-90, 90] and longitude in [-180, 180],
+                                    // bounds included. Anything else falls through to the next
+                                    // candidate.
+                                    if (number1 != null &&
+                                        number1 >= -90 &&
+                                        number1 <= 90 &&
+                                        number2 != null &&
+                                        number2 >= -180 &&
+                                        number2 <= 180
+                                    ) number1 to number2 else null
+                                }
+                            }
+
+                            if (latLong != null) {
+                                ParsedIntent(
+                                    location = Location("sharing").apply {
+                                        latitude = latLong.first
+                                        longitude = latLong.second
+                                    },
+                                )
+                            } else {
+                                null
+                            }
+                        } else {
+                            null
+                        }
+                    }
+                    else -> null
+                }
+            }
+            else -> null
+        }
+
+        // Only a zip uri starts work here, and any other parsed data leads to false.
+        val zipUri = gameData?.zipUri
+
+        if (zipUri != null) {
+            // currentTime holds the loading dialog, and both outcome handlers receive it.
+            val currentTime = LoadingDialog.create(this)
+
+            // The import runs on the io scheduler and reports on the main thread. The subscription
+            // is kept in disposables.
+            disposables += Single.fromCallable(ImportCallable(this, zipUri))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                    ImportSucceeded(this, currentTime),
+                    ImportFailed(currentTime, this),
+                )
+
+            return true
+        }
+
+        return false
+    }
+}

@@ -1,0 +1,32 @@
+package com.vanniktech.ui
+
+import android.content.Context
+import android.util.AttributeSet
+import app.ui.getAppTheme
+import app.ui2.ColorStateLists
+import tabs.BaseTabLayout
+
+class TabLayout(context: Context, set: AttributeSet?) : BaseTabLayout(context, set) {
+  init {
+    tabMode = 2
+
+    getAppTheme()?.let { theme ->
+      val toolbar = theme.resolveToolbarTheme()
+      val night = theme.night
+
+      // The background comes from the resolved toolbar theme. Text colors come from toolbar and
+      // toolbarMuted. All of them resolve against the night flag.
+      val backgroundColor = toolbar.resolve(night)
+      val color = theme.toolbar.resolve(night)
+      val muted = theme.toolbarMuted.resolve(night)
+      val tint = theme.rippleColor()
+
+      setBackgroundColor(backgroundColor)
+      setSelectedTabIndicatorColor(color)
+      tabIconTint = ColorStateLists.of(backgroundColor)
+      // Selected tabs take the toolbar text color, and other tabs take the muted color.
+      setTabTextColors(ColorStateLists.forState(android.R.attr.state_selected, color, muted))
+      tabRippleColor = ColorStateLists.of(tint)
+    }
+  }
+}

@@ -1,0 +1,17 @@
+package settings
+
+import kotlin.properties.ReadWriteProperty
+import kotlin.reflect.KProperty
+
+abstract class PreferenceDelegate<T>(private val key: String?) : ReadWriteProperty<Any?, T> {
+  abstract fun readValue(key: String): T
+  /**
+   * Called with the explicit key, or the property name when none was given, so never null.
+   */
+  abstract fun writeValue(value: T, key: String)
+
+  // Falls back to the property name when no explicit key was given.
+  override fun setValue(thisRef: Any?, property: KProperty<*>, value: T) {
+    writeValue(value, key ?: property.name)
+  }
+}
