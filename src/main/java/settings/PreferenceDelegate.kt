@@ -10,6 +10,8 @@ abstract class PreferenceDelegate<T>(private val key: String?) : ReadWriteProper
    */
   abstract fun writeValue(value: T, key: String)
 
+  override fun getValue(thisRef: Any?, property: KProperty<*>): T = readValue(key ?: property.name)
+
   // Falls back to the property name when no explicit key was given.
   override fun setValue(thisRef: Any?, property: KProperty<*>, value: T) {
     writeValue(value, key ?: property.name)

@@ -1,11 +1,11 @@
 package app.billing
 
 import app.billing.client.BillingLogger
-import app.core.Logger
+import com.vanniktech.logging.Logger
 
 class BillingLoggerAdapter(val logger: Logger) : BillingLogger {
   override fun log(message: String) {
     // Every message gets this fixed tag.
-    logger.log("GooglePlayBillingV7", message)
+    logger.i("GooglePlayBillingV7", message)
   }
 }

@@ -9,8 +9,8 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.vanniktech.feature.billing.PremiumFeature")
-internal data class PremiumFeature(
-  @StringRes val title: Int,
-  @StringRes val description: Int,
+data class PremiumFeature(
+  @StringRes val titleRes: Int,
+  @StringRes val descriptionRes: Int,
   val sku: String
 )

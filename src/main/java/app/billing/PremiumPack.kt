@@ -11,9 +11,9 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.vanniktech.feature.billing.Premium")
-internal data class PremiumPack(
-  @StringRes val title: Int,
-  @StringRes val description: Int,
+data class PremiumPack(
+  @StringRes val titleRes: Int,
+  @StringRes val descriptionRes: Int,
   val features: List<PremiumFeature>
 ) {
 
@@ -26,5 +26,5 @@ internal data class PremiumPack(
   /**
    * Prints the name Premium, not PremiumPack.
    */
-  override fun toString() = "Premium(title=$title, description=$description, features=$features)"
+  override fun toString() = "Premium(title=$titleRes, description=$descriptionRes, features=$features)"
 }

@@ -1,7 +1,7 @@
 package app.billing;
 
 import com.vanniktech.feature.billing.Billing;
-import com.vanniktech.ui.ContextUtils;
+import com.vanniktech.ui.ContextUtilsKt;
 import com.vanniktech.jalnerex.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,16 +25,16 @@ public final class PurchaseResultAction implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Billing.PurchaseStatus it = (Billing.PurchaseStatus) obj;
+        Billing.PurchaseState it = (Billing.PurchaseState) obj;
         BaseActivity baseActivity = this.dialogHost;
         Intrinsics.checkNotNullParameter(baseActivity, "$this_maybeUpSaleDialog");
         Function0 function0 = this.onPurchased;
         Intrinsics.checkNotNullParameter(function0, "$onPurchased");
         // Only PURCHASED shows a toast and runs onPurchased; every other status is ignored without
         // feedback.
-        if (it == Billing.PurchaseStatus.PURCHASED) {
+        if (it == Billing.PurchaseState.PURCHASED) {
             // offerPremium picks the premium message over the ads-removal one.
-            ContextUtils.showToastById(this.offerPremium ? R.string.premium_success : R.string.ads_removal_success, baseActivity);
+            ContextUtilsKt.showToast(baseActivity, this.offerPremium ? R.string.premium_success : R.string.ads_removal_success);
             function0.invoke();
         }
         return Unit.INSTANCE;

@@ -1,14 +1,14 @@
 package app.billing;
 
-import app.ui.TextJoiner;
 import app.ui2.ActivityUtils;
 import app.ui2.BaseActivity;
 
 import com.vanniktech.feature.billing.Billing;
-import com.vanniktech.feature.billing.PriceFormatter;
+import com.vanniktech.feature.billing.PriceFormatterKt;
+import com.vanniktech.feature.billing.TextJoiner;
 import com.vanniktech.ui.ContextUtils;
 import com.vanniktech.jalnerex.R;
-import disposables.DisposableGroup;
+import io.reactivex.disposables.CompositeDisposable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * depending on p1.
  */
 public final class UpSaleDialogFunction implements Function1 {
-    public UpSaleDialogFunction(BaseActivity p0, boolean p1, PremiumPack p2, TextJoiner p3, DisposableGroup p4, Billing p5, Function0 p6) {
+    public UpSaleDialogFunction(BaseActivity p0, boolean p1, PremiumPack p2, TextJoiner p3, CompositeDisposable p4, Billing p5, Function0 p6) {
         this.p0 = p0;
 this.p1 = p1;
         this.p2 = p2;
@@ -32,11 +32,11 @@ this.p1 = p1;
     @Override
     public final Object invoke(Object object) {
         boolean showUpsaleDialog = p1;
-Billing.Prices prices = (Billing.Prices) object;
+Billing.PurchasePrice prices = (Billing.PurchasePrice) object;
         BaseActivity $this$maybeUpSaleDialog = p0;
         PremiumPack premiumPack = p2;
         TextJoiner $concatenator = p3;
-        DisposableGroup $compositeDisposable = p4;
+        CompositeDisposable $compositeDisposable = p4;
         Billing $interactor = p5;
         Function0 $onPurchased = p6;
         Intrinsics.checkNotNullParameter($this$maybeUpSaleDialog, "$this_maybeUpSaleDialog");
@@ -50,14 +50,13 @@ Billing.Prices prices = (Billing.Prices) object;
         // The upsale body is the intro text and the pack's formatted feature prices, separated by
         // a blank line. The remove-ads body is its own intro and a one-time-payment line that
         // includes the price.
-        String body = showUpsaleDialog ? $concatenator.joinWithDoubleNewLines(new String[]{$this$maybeUpSaleDialog.getString(R.string.get_premium_dialog_body, ContextUtils.getAppName($this$maybeUpSaleDialog)), PriceFormatter.formatPrices(premiumPack.features, $this$maybeUpSaleDialog, prices)}) : $concatenator.joinWithDoubleNewLines($this$maybeUpSaleDialog.getString(R.string.remove_ads_dialog_body, ContextUtils.getAppName($this$maybeUpSaleDialog)), $concatenator.joinWithDashes($this$maybeUpSaleDialog.getString(R.string.one_time_payment), prices.price));
+        String body = showUpsaleDialog ? $concatenator.joinWithDoubleNewLines(new String[]{$this$maybeUpSaleDialog.getString(R.string.get_premium_dialog_body, ContextUtils.INSTANCE.getAppName($this$maybeUpSaleDialog)), PriceFormatterKt.formatPrices(premiumPack.features, $this$maybeUpSaleDialog, prices)}) : $concatenator.joinWithDoubleNewLines($this$maybeUpSaleDialog.getString(R.string.remove_ads_dialog_body, ContextUtils.INSTANCE.getAppName($this$maybeUpSaleDialog)), $concatenator.joinWithDashes($this$maybeUpSaleDialog.getString(R.string.one_time_payment), prices.getPrice()));
         String string = $this$maybeUpSaleDialog.getString(R.string.yes);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String string2 = $this$maybeUpSaleDialog.getString(R.string.no);
         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-        // "Yes" runs UpsaleOfferAction. "No" runs MultiSupplier1(1), which only returns Unit, so
-        // declining does nothing more.
-        ActivityUtils.showMessageDialog($this$maybeUpSaleDialog, title, body, string, string2, new UpsaleOfferAction($compositeDisposable, $interactor, $this$maybeUpSaleDialog, showUpsaleDialog, $onPurchased), new MultiSupplier1(1));
+        // "Yes" runs UpsaleOfferAction. "No" only returns Unit, so declining does nothing more.
+        ActivityUtils.INSTANCE.showMessageDialog($this$maybeUpSaleDialog, title, body, string, string2, new UpsaleOfferAction($compositeDisposable, $interactor, $this$maybeUpSaleDialog, showUpsaleDialog, $onPurchased), () -> Unit.INSTANCE);
         return Unit.INSTANCE;
 }
 
@@ -70,7 +69,7 @@ Billing.Prices prices = (Billing.Prices) object;
     public final
     TextJoiner p3;
     public final
-    DisposableGroup p4;
+    CompositeDisposable p4;
     public final
     Billing p5;
     public final

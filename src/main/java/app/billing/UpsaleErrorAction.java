@@ -1,13 +1,12 @@
 package app.billing;
 
-import com.vanniktech.ui.ContextUtils;
+import com.vanniktech.ui.ContextUtilsKt;
 import com.vanniktech.jalnerex.R;
-import app.ui.AppContextKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import logging.ErrorReporter;
 import app.ui2.BaseActivity;
+import timber.log.Timber;
 
 /**
  * Error handler for the up-sale status check. It asks the user to retry and reports the failure
@@ -27,13 +26,12 @@ public final class UpsaleErrorAction implements Function1 {
         Throwable it = (Throwable) obj;
         BaseActivity baseActivity = this.dialogHost;
         Intrinsics.checkNotNullParameter(baseActivity, "$this_maybeUpSaleDialog");
-        ContextUtils.showToast(R.string.error_retry, baseActivity);
-        ErrorReporter logger = AppContextKt.getDependencies(baseActivity).getLogger();
+        ContextUtilsKt.showToast(baseActivity, R.string.error_retry);
         StringBuilder sb = new StringBuilder("Failed to upsale offerPremium=");
         sb.append(this.offerPremium);
         // A null Throwable fails here, after the toast is shown but before anything is reported.
         Intrinsics.checkNotNull(it);
-        logger.report("Upsale", sb.toString(), it);
+        Timber.tag("Upsale").e(it, sb.toString());
         return Unit.INSTANCE;
     }
 }

@@ -1,17 +1,13 @@
 package app.billing;
 
-import callbacks.ConsumerCallback;
 import com.vanniktech.feature.billing.Billing;
-import core.Single;
-import disposables.CompositeDisposable;
-import extensions.RxExtensions;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import observers.ConsumerSingleObserver;
-import operators.SingleObserveOn;
-import schedulers.Scheduler;
-import schedulers.Schedulers;
 import app.ui2.BaseActivity;
 
 /**
@@ -43,21 +39,17 @@ public final class UpsaleOfferAction implements Function0 {
         Intrinsics.checkNotNullParameter(baseActivity, "$this_maybeUpSaleDialog");
         Function0 function0 = this.onPurchased;
         Intrinsics.checkNotNullParameter(function0, "$onPurchased");
-        Single purchasesStatus = interactor.getPurchasesStatus(false);
-        Scheduler mainThread = Schedulers.mainThread();
+        Single<Billing.PurchaseState> purchasesStatus = interactor.fetchPurchaseState(false);
         // Results are delivered on the main thread because both the success and the error handler
         // show toasts.
-        Single observed = new SingleObserveOn<>(purchasesStatus, mainThread);
+        Single<Billing.PurchaseState> observed = purchasesStatus.observeOn(AndroidSchedulers.mainThread());
         boolean offerPremium = this.offerPremium;
         PurchaseResultAction resultAction = new PurchaseResultAction(baseActivity, offerPremium, function0);
-        ConsumerAdapter onSuccess = new ConsumerAdapter(6, resultAction);
         UpsaleErrorAction errorAction = new UpsaleErrorAction(baseActivity, offerPremium);
-        ConsumerCallback onError = new ConsumerCallback(10, errorAction);
-        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
-        observed.subscribe(observer);
+        Disposable observer = observed.subscribe(resultAction::invoke, errorAction::invoke);
         // Adding the observer ties it to the composite, so disposing the composite drops a pending
         // result before either handler runs.
-        RxExtensions.addTo(compositeDisposable, observer);
+        compositeDisposable.add(observer);
         return Unit.INSTANCE;
     }
 }

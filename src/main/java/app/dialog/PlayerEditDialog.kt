@@ -8,19 +8,21 @@ import android.text.InputFilter
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
-import app.colorpicker.ColorPickerConfig
-import app.di.requireAppContext
-import app.extensions.plusAssign
-import app.extensions.setTextToEnd
-import app.extensions.subscribeNext
-import app.text.parseValue
-import app.ui.PlayerColor
-import app.ui.animateBackground
-import app.ui.animateTextColor
-import app.view.imeDoneActions
+import app.ui2.ViewColors
+import com.jakewharton.rxbinding3.view.clicks
+import com.jakewharton.rxbinding3.widget.textChanges
 import com.vanniktech.ui.Color
+import com.vanniktech.ui.PlayerColor
+import app.colorpicker.ColorPickerConfig
+import io.reactivex.Completable
+import io.reactivex.Maybe
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.plusAssign
+import io.reactivex.subjects.CompletableSubject
+import io.reactivex.subjects.MaybeSubject
 import com.vanniktech.ui.dialog.PlayerDialog
-import com.vanniktech.ui.requireHostActivity
+import com.vanniktech.ui.theming.appThemeColors
 import com.vanniktech.jalnerex.databinding.DialogPlayerBinding
 
 /**
@@ -33,48 +35,57 @@ class PlayerEditDialog : DialogFragment() {
         const val NO_VALUE = 0
     }
 
-    val colorRelay = ve.d_2<Pair<String, Color>>()
-    val events = ve.b_2()
-    val disposables = de.b_2()
+    val colorRelay = MaybeSubject.create<Pair<String, Color>>()
+    val events = CompletableSubject.create()
+    val disposables = CompositeDisposable()
+
+    /** The name and colour (ARGB) once done is pressed. */
+    fun player(): Maybe<Pair<String, Int>> = colorRelay.map { it.first to it.second.argb }
+
+    /** Completes when delete is pressed. */
+    fun deletes(): Completable = events.hide()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 
-        val activity = requireHostActivity(requireActivity())
-        val themeColors = activity.requireAppContext().themeColors(activity)
+        val activity = requireActivity()
+        val themeColors = activity.appThemeColors()
         val binding = DialogPlayerBinding.inflate(layoutInflater)
-        binding.root.setBackgroundColor(themeColors.bottomNavigationColor)
+        binding.root.setBackgroundColor(themeColors.bottomNavigationColor())
 
         // Throws NullPointerException when "arg-data" is missing or is not a PlayerDialog.
         val data = (requireArguments().getParcelable<Parcelable>("arg-data") as? PlayerDialog)!!
 
-        binding.delete.isVisible = data.canDelete
+        binding.delete.isVisible = data.showDelete
 
         // Delete button: reacts to the first click.
-        val deleteClicks = ne.k_2(yb.a_2(binding.delete))
+        val deleteClicks = binding.delete.clicks().firstOrError()
         // Both the value and the error callback dismiss the dialog, so a failing stream still
-        // closes it.
-        val deleteObserver = je.e_2<Any>({ _ -> dismiss() }, { _ -> dismiss() })
-        deleteClicks.b(deleteObserver)
-        disposables += deleteObserver
+        // closes it. The delete reaches the caller first.
+        disposables += deleteClicks.subscribe({ _ ->
+            events.onComplete()
+            dismiss()
+        }, { _ -> dismiss() })
 
         // Done button or the keyboard's done action: takes the entered name once it isn't blank.
-        val names = ne.m_2(
-                ne.t_2(ae.f_2.h(yb.a_2(binding.done), binding.editText.imeDoneActions())) { _: Any -> binding.editText.text.toString() }
-        ) { name: String -> name.isNotBlank() }
+        val names = Observable.merge<Any>(binding.done.clicks(), binding.editText.imeDoneActions())
+                .map { _: Any -> binding.editText.text.toString() }
+                .filter { name: String -> name.isNotBlank() }
         // Trimming comes after the blank check, so "  Ann " is delivered as "Ann". A
         // whitespace-only name never gets through.
-        val doneClicks = ne.k_2(ne.t_2(names) { name: String -> name.trim() })
-        val doneObserver = je.e_2<String>({ _ -> dismiss() }, { _ -> dismiss() })
-        doneClicks.b(doneObserver)
-        disposables += doneObserver
+        val doneClicks = names.map { name: String -> name.trim() }.firstOrError()
+        // The name and the picked colour go to the caller before the dialog closes.
+        disposables += doneClicks.subscribe({ name ->
+            colorRelay.onSuccess(name to Color(binding.colorPickerView.selectedColor))
+            dismiss()
+        }, { _ -> dismiss() })
 
-        binding.done.animateTextColor(themeColors.primaryOn())
-        binding.done.animateBackground(themeColors.primaryColorValue())
+        ViewColors.animateTextColor(binding.done, themeColors.primaryOn())
+        ViewColors.animateBackground(binding.done, themeColors.primaryColorValue())
 
         // Keeps Done disabled for empty or whitespace-only text, matching the filter on the name
         // stream.
-        disposables += zb.b_2(binding.editText)
-                .subscribeNext { text: CharSequence -> binding.done.isEnabled = text.isNotBlank() }
+        disposables += binding.editText.textChanges()
+                .subscribe { text: CharSequence -> binding.done.isEnabled = text.isNotBlank() }
 
         // With no stored color, a random PlayerColor is picked. It can differ each time the dialog
         // is created.
@@ -84,9 +95,9 @@ class PlayerEditDialog : DialogFragment() {
         // The filter is set before the initial name, so a stored name longer than maxLength is cut
         // to that length.
         binding.editText.filters = listOf(InputFilter.LengthFilter(data.maxLength)).toTypedArray()
-        binding.done.text = data.buttonText
-        // Leaves the field empty when parseValue yields null.
-        data.name.parseValue()?.let { binding.editText.setTextToEnd(it) }
+        binding.done.text = data.button
+        // Leaves the field empty when there is no name.
+        data.name?.let { binding.editText.setTextToEnd(it) }
 
         binding.editText.postDelayed({ binding.editText.requestFocus() }, 300)
 
@@ -98,6 +109,6 @@ class PlayerEditDialog : DialogFragment() {
         super.onDismiss(dialog)
         // Releases the click and text subscriptions whether the dialog was closed by a button or
         // dismissed otherwise.
-        disposables.f()
+        disposables.clear()
     }
 }

@@ -6,15 +6,16 @@ import android.os.Bundle
 import android.text.InputFilter
 import android.text.InputType
 import androidx.appcompat.app.AlertDialog
+import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
-import app.di.requireAppContext
-import app.extensions.plusAssign
-import app.extensions.setTextToEnd
-import app.extensions.subscribeNext
-import app.ui.Capitalization
-import app.view.imeDoneActions
-import app.view.setVisible
+import app.ui2.BaseActivity
+import com.jakewharton.rxbinding3.view.clicks
+import com.jakewharton.rxbinding3.widget.textChanges
 import com.vanniktech.ui.requireHostActivity
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.plusAssign
+import io.reactivex.subjects.MaybeSubject
 import com.vanniktech.jalnerex.R
 import com.vanniktech.jalnerex.databinding.DialogSingleLineBinding
 
@@ -35,37 +36,39 @@ class SingleLineDialog : DialogFragment() {
     var buttonText: String? = null
     var maxLength = 24
     var capitalization: Capitalization = Capitalization.TEXT_CAP_WORDS
-    val textChanges = ve.d_2<String>()
-    val disposables = de.b_2()
+    val textChanges = MaybeSubject.create<String>()
+    val disposables = CompositeDisposable()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val activity = requireHostActivity(requireActivity())
+        val activity = requireActivity().requireHostActivity()
         val binding = DialogSingleLineBinding.inflate(layoutInflater)
-        val themeColors = activity.requireAppContext().themeColors(activity)
-        binding.root.setBackgroundColor(themeColors.bottomNavigationColor)
+        val themeColors = activity.themeColors
+        binding.root.setBackgroundColor(themeColors.bottomNavigationColor())
 
         val isTitleVisible = !title.isNullOrBlank()
-        binding.title.setVisible(isTitleVisible)
+        binding.title.isVisible = isTitleVisible
         binding.title.text = title
         // The divider shows and hides together with the title.
         binding.divider.visibility = binding.title.visibility
 
         val isMessageVisible = !message.isNullOrBlank()
-        binding.messageContainer.setVisible(isMessageVisible)
-        binding.message.setVisible(isMessageVisible)
+        binding.messageContainer.isVisible = isMessageVisible
+        binding.message.isVisible = isMessageVisible
         binding.message.text = message
 
-        val validInputs = ne.t_2(ne.t_2(zb.b_2(binding.editText)) { text: CharSequence -> text.toString() }) { text: String -> text.isNotBlank() }
+        val validInputs = binding.editText.textChanges().map { text: CharSequence -> text.toString() }.map { text: String -> text.isNotBlank() }
         // Done is enabled only while the text has a non-blank character.
-        disposables += validInputs.subscribeNext { isValid: Boolean -> binding.done.isEnabled = isValid }
+        disposables += validInputs.subscribe { isValid: Boolean -> binding.done.isEnabled = isValid }
 
         // Done button or the keyboard's done action: takes the entered text once it isn't blank.
-        val doneTexts = ne.t_2(ae.f_2.h(yb.a_2(binding.done), binding.editText.imeDoneActions())) { _: Any -> binding.editText.text.toString() }
+        val doneTexts = Observable.merge<Any>(binding.done.clicks(), binding.editText.imeDoneActions()).map { _: Any -> binding.editText.text.toString() }
         // Blank text is dropped. Unlike the player dialog, the text is not trimmed.
-        val doneResult = ne.k_2(ne.m_2(doneTexts) { text: String -> text.isNotBlank() })
-        val doneObserver = je.e_2<String>({ _ -> dismiss() }, { _ -> dismiss() })
-        doneResult.b(doneObserver)
-        disposables += doneObserver
+        val doneResult = doneTexts.filter { text: String -> text.isNotBlank() }.firstOrError()
+        // The text goes to the caller before the dialog closes.
+        disposables += doneResult.subscribe({ text ->
+            textChanges.onSuccess(text)
+            dismiss()
+        }, { _ -> dismiss() })
 
         // Maps each option, by its position, to an Android input type.
         binding.editText.inputType = when (capitalization.ordinal) {
@@ -98,6 +101,15 @@ class SingleLineDialog : DialogFragment() {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        disposables.f()
+        disposables.clear()
     }
+}
+
+/** Shows a SingleLineDialog; its text arrives through textChanges. */
+fun showSingleLineDialog(activity: BaseActivity, title: String?, initialText: String?, hint: String?, buttonText: String?) = SingleLineDialog().apply {
+    this.title = title
+    this.initialText = initialText
+    this.hint = hint
+    this.buttonText = buttonText
+    show(activity.supportFragmentManager, "SingleLineDialog")
 }

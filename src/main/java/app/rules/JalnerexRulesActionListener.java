@@ -6,8 +6,6 @@ import com.vanniktech.ui.ActionText;
 
 import app.ui2.ActionHandler;
 
-import app.jalnerex.ui.ActionTextFormatter2;
-
 public final class JalnerexRulesActionListener implements ActionHandler {
 
     public final YatzyGameRulesActivity activity;
@@ -20,6 +18,6 @@ public final class JalnerexRulesActionListener implements ActionHandler {
     public final void handle(Action action) {
         // Only ActionText actions are accepted. Any other Action throws ClassCastException at the
         // cast, before anything is shown.
-        activity.show(ActionTextFormatter2.Companion.format(((ActionText) action).data));
+        activity.show(((ActionText) action).getData());
     }
 }

@@ -11,7 +11,7 @@ class TextSizeDelegate(private val settings: SettingsStore) : ReadWriteProperty<
     /**
      * A missing key reads as 16. isSelected is never stored and always reads as true.
      */
-    override fun getValue(thisRef: Any?, property: KProperty<*>) = TextSize(settings.getFloat(key, defaultSize), isSelected = true)
+    override fun getValue(thisRef: Any?, property: KProperty<*>) = TextSize(settings.getFloatOrNull(key) ?: defaultSize, isSelected = true)
 
     override fun setValue(thisRef: Any?, property: KProperty<*>, value: TextSize) {
         settings.putFloat(key, value.value)

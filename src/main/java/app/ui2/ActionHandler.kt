@@ -5,6 +5,6 @@ import com.vanniktech.ui.Action
 /**
  * Receives an Action; implementations decide how each one is processed.
  */
-internal interface ActionHandler {
+interface ActionHandler {
   fun handle(action: Action)
 }

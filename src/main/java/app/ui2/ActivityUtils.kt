@@ -1,30 +1,35 @@
 package app.ui2
 
-import ad.FileType
-import ads.g4_2
+import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.net.Uri
+import android.text.SpannableString
+import android.text.style.ForegroundColorSpan
 import android.os.Build.VERSION.SDK_INT
 import android.os.Build.VERSION_CODES.UPSIDE_DOWN_CAKE
 import android.util.DisplayMetrics
 import android.view.WindowInsets
 import android.view.WindowMetrics
+import androidx.core.app.ShareCompat
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.vanniktech.ui.Color
 import com.vanniktech.ui.ContextUtils
+import com.vanniktech.ui.MimeType
+import com.vanniktech.ui.showToast
+import com.vanniktech.ui.tinted
 import com.vanniktech.jalnerex.R
 import java.io.File
 import androidx.appcompat.app.AlertDialog
-import app.ui.getDependencies
 
 private const val ARGUMENT_UI_ANIMATION_TYPE = "arg-ui-animation-type"
 private const val EMAIL = "feedback@mail.example"
 
 internal object ActivityUtils {
-  fun getAnimationType(activity: BaseActivity): NavigationMode {
+  fun getAnimationType(activity: Activity): NavigationMode {
     // An absent extra, a value of -1 or an id that no entry matches all yield UNDEFINED.
     return NavigationMode.entries.firstOrNull { it.id == activity.intent?.takeIf { it.hasExtra(ARGUMENT_UI_ANIMATION_TYPE) }?.getIntExtra(ARGUMENT_UI_ANIMATION_TYPE, -1)?.takeIf { it != -1 } } ?: NavigationMode.UNDEFINED
   }
@@ -33,13 +38,13 @@ internal object ActivityUtils {
    * Only SETTINGS shows a back label; the other modes show close.
    */
   fun getCloseLabelRes(activity: BaseActivity): Int = when (getAnimationType(activity)) {
-    NavigationMode.INFO -> R.string.close
+    NavigationMode.MODALLY -> R.string.close
     NavigationMode.SETTINGS -> R.string.back
     NavigationMode.UNDEFINED -> R.string.close
   }
 
   fun getCloseIcon(activity: BaseActivity): Drawable = when (getAnimationType(activity)) {
-    NavigationMode.INFO -> ContextUtils.getDrawable(R.drawable.ic_close, activity).tinted(Color.ICON_TINT)
+    NavigationMode.MODALLY -> ContextUtils.getDrawable(R.drawable.ic_close, activity).tinted(Color.ICON_TINT)
     NavigationMode.SETTINGS -> ContextUtils.getDrawable(R.drawable.ic_arrow_back, activity).tinted(Color.ICON_TINT)
     NavigationMode.UNDEFINED -> ContextUtils.getDrawable(R.drawable.ic_close, activity).tinted(Color.ICON_TINT)
   }
@@ -48,7 +53,7 @@ internal object ActivityUtils {
    * Without attachments a mailto: chooser is used, otherwise a message/rfc822 send with the files
    * attached. If no app can handle it, a toast is shown.
    */
-  internal fun sendEmail(activity: BaseActivity, subject: String?, body: String?, attachments: List<Uri>) {
+  internal fun sendEmail(activity: Activity, subject: String?, body: String?, attachments: List<Uri>) {
     try {
       val chooserTitle = activity.getString(R.string.bottom_sheet_choose)
 
@@ -59,56 +64,52 @@ internal object ActivityUtils {
 
         activity.startActivity(Intent.createChooser(Intent(Intent.ACTION_SENDTO, uri), chooserTitle))
       } else {
-        d0.a0_2.a_2(activity)
-          .apply { b.type = "message/rfc822" }
+        ShareCompat.IntentBuilder(activity)
+          .setType("message/rfc822")
           .addAttachments(attachments)
-          .apply { b.putExtra(Intent.EXTRA_SUBJECT, subject) }
-          .apply { b.putExtra(Intent.EXTRA_EMAIL, arrayOf(EMAIL)) }
-          .apply { b.putExtra(Intent.EXTRA_TEXT, body as CharSequence?) }
-          .apply { c = chooserTitle }
-          .a()
+          .setSubject(subject)
+          .setEmailTo(arrayOf(EMAIL))
+          .setText(body)
+          .setChooserTitle(chooserTitle)
+          .startChooser()
       }
     } catch (_: ActivityNotFoundException) {
-      ContextUtils.showToast(R.string.error_http_status_code_404, activity)
+      activity.showToast(R.string.error_http_status_code_404)
     }
   }
 
   /**
    * An empty input list adds nothing and creates no list.
    */
-  fun d0.a0_2.a_2.addAttachments(logFileUris: List<Uri>): d0.a0_2.a_2 = apply {
-    logFileUris.forEach {
-      if (d == null) {
-        d = ArrayList()
-      }
-      d.add(it)
-    }
+  fun ShareCompat.IntentBuilder.addAttachments(logFileUris: List<Uri>): ShareCompat.IntentBuilder = apply {
+    logFileUris.forEach { addStream(it) }
   }
 
   /**
    * On Android 14 and later no pending transition is overridden here.
    */
-  fun applyTransition(activity: BaseActivity, type: NavigationMode) {
+  fun overrideTransition(activity: Activity, type: NavigationMode) {
     if (SDK_INT < UPSIDE_DOWN_CAKE) {
       activity.overridePendingTransition(type.startEnterAnimation, type.startExitAnimation)
     }
   }
 
-  internal fun shareText(activity: BaseActivity, text: String?, file: File?, title: String) {
-    d0.a0_2.a_2(activity)
-      .apply { b.putExtra(Intent.EXTRA_TEXT, text as CharSequence?) }
-      .addAttachments(g4_2.v(file).map { ContextUtils.getFileUri(activity, it) })
+  internal fun shareText(activity: Activity, text: String?, file: File?, title: String) {
+    ShareCompat.IntentBuilder(activity)
+      .setText(text)
+      .addAttachments(listOfNotNull(file).map { ContextUtils.getFileUri(activity, it) })
       .apply {
-        // A missing or unknown extension falls back to the TXT mime type. Image and audio types
-        // are collapsed to one shared type each.
-        b.type = file?.name?.let { tf.p_2.i1(it, "") }
-          ?.takeIf { !tf.p_2.R0(it) }
-          ?.let { extension -> FileType.entries.firstOrNull { it.extension == extension } }
-          ?.let { if (FileType.imageTypes.contains(it)) FileType.IMAGE_.mimeType else if (FileType.audioTypes.contains(it)) "audio/*" else it.mimeType }
-          ?: FileType.TXT.mimeType
+        // A missing or unknown extension falls back to the text mime type.
+        setType(
+          file?.name?.substringAfterLast('.', "")
+            ?.takeIf { it.isNotBlank() }
+            ?.let { extension -> MimeType.entries.firstOrNull { it.extension == extension } }
+            ?.value
+            ?: "text/plain",
+        )
       }
-      .apply { c = title }
-      .a()
+      .setChooserTitle(title)
+      .startChooser()
   }
 
   /**
@@ -126,30 +127,25 @@ internal object ActivityUtils {
     onNeutralButtonClicked: () -> Unit = {},
     cancellable: Boolean = true,
   ): AlertDialog {
-    val theming = activity.getDependencies().getThemeColors(activity)
+    val theming = activity.themeColors
     val titleTextView = theming.textColor()
 
-    return c8.b_2(activity)
-      .i(titleTextView.toColoredText(title))
-      .apply {
-        a.f = titleTextView.toColoredText(message)
-        a.m = cancellable
-      }
-      .apply { h(positive) { _, _ -> onPositiveButtonClicked() } }
-      .apply { g(negative) { _, _ -> onNegativeButtonClicked() } }
-      .apply {
-        a.k = neutral
-        a.l = DialogInterface.OnClickListener { _, _ -> onNeutralButtonClicked() }
-      }
-      .apply { c = ColorDrawable(theming.toolbarTheme().backgroundColor(theming.night)) }
+    return MaterialAlertDialogBuilder(activity)
+      .setTitle(titleTextView.toColoredText(title))
+      .setMessage(titleTextView.toColoredText(message))
+      .setCancelable(cancellable)
+      .setPositiveButton(positive) { _, _ -> onPositiveButtonClicked() }
+      .setNegativeButton(negative) { _, _ -> onNegativeButtonClicked() }
+      .setNeutralButton(neutral) { _, _ -> onNeutralButtonClicked() }
+      .setBackground(ColorDrawable(theming.toolbarTheme().backgroundColor(theming.night)))
       .create()
       .apply { show() }
       .apply {
         // Button views exist only once the dialog is shown, so tinting must follow show(). Absent
         // buttons return null and are skipped.
-        getButton(DialogInterface.BUTTON_POSITIVE)?.let { androidx.activity.b0_2.e0(it, theming.accentColor(), theming.pressedColor()) }
-        getButton(DialogInterface.BUTTON_NEUTRAL)?.let { androidx.activity.b0_2.e0(it, theming.accentColor(), theming.pressedColor()) }
-        getButton(DialogInterface.BUTTON_NEGATIVE)?.let { androidx.activity.b0_2.e0(it, theming.accentColor(), theming.pressedColor()) }
+        getButton(DialogInterface.BUTTON_POSITIVE)?.setTextColor(ColorStateLists.forState(android.R.attr.state_pressed, theming.pressedColor(), theming.accentColor()))
+        getButton(DialogInterface.BUTTON_NEUTRAL)?.setTextColor(ColorStateLists.forState(android.R.attr.state_pressed, theming.pressedColor(), theming.accentColor()))
+        getButton(DialogInterface.BUTTON_NEGATIVE)?.setTextColor(ColorStateLists.forState(android.R.attr.state_pressed, theming.pressedColor(), theming.accentColor()))
       }
   }
 
@@ -170,7 +166,7 @@ internal object ActivityUtils {
    * API 30+ subtracts the left and right system-bar insets from the window bounds; older versions
    * use the default display's width.
    */
-  fun getWindowWidth(activity: BaseActivity): Int = if (SDK_INT > 29) {
+  fun getWindowWidth(activity: Activity): Int = if (SDK_INT > 29) {
     val metrics: WindowMetrics = activity.windowManager.currentWindowMetrics
     val insets = metrics.windowInsets
       .getInsetsIgnoringVisibility(WindowInsets.Type.systemBars())
@@ -183,3 +179,5 @@ internal object ActivityUtils {
     point.widthPixels
   }
 }
+
+private fun Int.toColoredText(text: String?) = text?.let { SpannableString(it).apply { setSpan(ForegroundColorSpan(this@toColoredText), 0, length, 0) } }

@@ -3,17 +3,43 @@ package app.ui2
 import android.content.res.Configuration
 import android.os.Build.VERSION.SDK_INT
 import android.os.Build.VERSION_CODES.UPSIDE_DOWN_CAKE
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatDelegate
+import com.vanniktech.ui.theming.appThemeColors
+import com.vanniktech.ui.theming.saveCustomColor
+import com.vanniktech.ui.theming.saveToolbarColor
+import io.reactivex.disposables.CompositeDisposable
+import toolbar.ToolbarColor
 
-internal abstract class BaseActivity : f.d_2(), pd.DarkThemeProvider {
-  private val disposables: de.b_2 = de.b_2()
+abstract class BaseActivity : AppCompatActivity() {
+  val disposables: CompositeDisposable = CompositeDisposable()
 
   // 1 forces the light theme, 2 forces the dark theme, anything else follows the system setting.
-  final override val isDarkTheme: Boolean
-    get() = when (f.h_2.b) {
+  val isDarkTheme: Boolean
+    get() = when (AppCompatDelegate.getDefaultNightMode()) {
       1 -> false
       2 -> true
       else -> resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
     }
+
+  /** Night mode, toolbar and accent colour of this screen; the themed views read it. */
+  val themeColors by lazy(LazyThreadSafetyMode.NONE) { appThemeColors(isDarkTheme) }
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    window.statusBarColor = themeColors.resolveToolbarTheme().resolve(themeColors.night)
+  }
+
+  fun useTheme(toolbarColor: ToolbarColor) {
+    saveToolbarColor(toolbarColor)
+    recreate()
+  }
+
+  fun useCustomColor(color: Int) {
+    saveCustomColor(color)
+    recreate()
+  }
 
   final override fun finish() {
     super.finish()
@@ -30,7 +56,7 @@ internal abstract class BaseActivity : f.d_2(), pd.DarkThemeProvider {
    * disposables is handled before the superclass teardown runs.
    */
   final override fun onDestroy() {
-    disposables.f()
+    disposables.dispose()
     super.onDestroy()
   }
 }

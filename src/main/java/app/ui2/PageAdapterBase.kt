@@ -2,8 +2,9 @@ package app.ui2
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.viewpager.widget.PagerAdapter
 
-internal abstract class PageAdapterBase : g2.a_2() {
+internal abstract class PageAdapterBase : PagerAdapter() {
   override fun destroyItem(collection: ViewGroup, position: Int, view: Any) {
     collection.removeView(view as View)
   }

@@ -1,6 +1,7 @@
 package app.ui2
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import android.view.ViewGroup
@@ -8,9 +9,11 @@ import com.vanniktech.ui.ProgressBar
 import com.vanniktech.jalnerex.R
 
 class ProgressDialog(context: Context, themeResId: Int = NONE) : Dialog(context, themeResId) {
-  internal object Creator {
+  companion object Creator {
+    const val NONE = 0
+
     @SuppressLint("InflateParams")
-    fun show(activity: BaseActivity): ProgressDialog {
+    fun show(activity: Activity): ProgressDialog {
       val dialog = ProgressDialog(activity, R.style.LoadingDialog)
       // Not cancellable and with no cancel listener, so the caller must dismiss the returned
       // dialog.
@@ -29,9 +32,5 @@ class ProgressDialog(context: Context, themeResId: Int = NONE) : Dialog(context,
 
       return dialog
     }
-  }
-
-  internal companion object {
-    const val NONE = 0
   }
 }

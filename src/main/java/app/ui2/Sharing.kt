@@ -9,7 +9,7 @@ import android.net.Uri
 data class Sharing(
   val images: List<Uri> = emptyList(),
   val text: String? = null,
-  val zip: Uri? = null,
+  val zipUri: Uri? = null,
   val file: Uri? = null,
   val location: Location? = null,
 )

@@ -3,6 +3,7 @@ package app.ui2
 import android.animation.ArgbEvaluator
 import android.animation.ObjectAnimator
 import android.graphics.drawable.ColorDrawable
+import com.google.android.material.shape.MaterialShapeDrawable
 import com.vanniktech.ui.Color
 import com.vanniktech.ui.PrimaryTextView
 
@@ -10,7 +11,7 @@ internal object ViewColors {
   fun animateBackground(textView: PrimaryTextView, newColor: Int) {
     val oldBackgroundColor: Color? = when (val background = textView.background) {
       is ColorDrawable -> background.color
-      is o8.f_2 -> background.u
+      is MaterialShapeDrawable -> background.fillColor?.defaultColor
       else -> null
     }?.let(::Color)
 

@@ -44,7 +44,7 @@ class JalnerexApplication : Application(), ToolbarColorProvider, NotificationHan
      * exists, and therefore before onCreate.
      */
     init {
-      CallbackRegistry.adapter = CallbackAdapter(18, NullaryDispatcher(18))
+      RxJavaPlugins.setErrorHandler { Timber.tag("RxJava").e(it) }
     }
   }
 
@@ -55,8 +55,15 @@ class JalnerexApplication : Application(), ToolbarColorProvider, NotificationHan
   private val dependencies =
     lazy(NONE) {
       JalnerexDependencies(
-        notification = this,
-        app = this,
+        sqlDriver = AndroidSqliteDriver(QueryWrapper.schema, this, "jalnerex.db"),
+        settingsFactory = SharedPreferencesSettings.Factory(this),
+        appConfiguration = AppConfiguration(BuildConfig.APPLICATION_ID, BuildConfig.VERSION_NAME, BuildConfig.VERSION_CODE),
+        bannerGameId = BuildConfig.BANNER_GAME_KEY,
+        interstitialGameId = BuildConfig.INTERSTITIAL_GAME_KEY,
+        rewardedInterstitialUnlimitedStatisticsId = BuildConfig.REWARDED_INTERSTITIAL_UNLIMITED_STATISTICS,
+        rewardedInterstitialUnlimitedFilteringId = BuildConfig.REWARDED_INTERSTITIAL_UNLIMITED_FILTERING,
+        themingProvider = this,
+        logger = Logger(),
       )
     }
 
@@ -68,8 +75,8 @@ class JalnerexApplication : Application(), ToolbarColorProvider, NotificationHan
   override fun onCreate() {
     super.onCreate()
 
-    if (dependencies.value.navigation.debug) {
-      lh.a_2.a.j(DebugLoggingTree())
+    if (isDebug()) {
+      Timber.plant(DebugLoggingTree())
       StrictMode.setThreadPolicy(StrictMode.ThreadPolicy.Builder().detectAll().penaltyLog().build())
       val builder =
         StrictMode.VmPolicy.Builder()
@@ -95,13 +102,13 @@ class JalnerexApplication : Application(), ToolbarColorProvider, NotificationHan
       StrictMode.setVmPolicy(builder.penaltyDeath().penaltyLog().build())
     }
 
-    lh.a_2.a.j(
+    Timber.plant(
       CrashReportingTree(
         BillingErrorFilter + CollectionUtils.collectionOf(CrashlyticsReportingTree),
       ),
     )
     // Creating it here means getSystemService later returns this same planted instance.
-    lh.a_2.a.j(fileLoggingTree.value)
+    Timber.plant(fileLoggingTree.value)
   }
 
   /**
@@ -110,7 +117,7 @@ class JalnerexApplication : Application(), ToolbarColorProvider, NotificationHan
    */
   override fun getSystemService(name: String): Any? =
     when (name) {
-      "system-service-dependencies" -> dependencies.value
+      SYSTEM_SERVICE_JALNEREX_DEPENDENCIES -> dependencies.value
       "system-service-file-logging-tree" -> fileLoggingTree.value
       "system-service-ad-delegate-factory" -> PlaywireAdsManagerFactory
       else -> super.getSystemService(name)

@@ -9,14 +9,11 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.Menu
 import android.view.MenuItem
-import androidx.lifecycle.lifecycleScope
 import androidx.preference.PreferenceManager
+import app.ui2.ActivityUtils
 import app.ui2.BaseActivity
-import base.LoadingDialog
-import base.ParsedIntent
-import base.UiAnimationType
-import base.applyOpeningTransition
-import callbacks.ImportFailed
+import app.ui2.NavigationMode
+import app.ui2.Sharing
 import callbacks.UpsaleCallback
 import callbacks.UpsaleHandler
 import com.vanniktech.feature.billing.billingPurchaseInteractor
@@ -24,28 +21,17 @@ import com.vanniktech.feature.notifications.createNotificationChannels
 import com.vanniktech.feature.yatzy.currentgame.JalnerexCurrentGameActivity
 import com.vanniktech.feature.yatzy.leaderboard.JalnerexLeaderboardActivity
 import com.vanniktech.feature.yatzy.rules.YatzyGameRulesActivity
+import com.vanniktech.feature.jalnerex.importexport.JalnerexImporter
+import com.vanniktech.feature.jalnerex.jalnerexDependencies
 import com.vanniktech.jalnerex.databinding.ActivityJalnerexMainBinding
-import core.appComponent
-import core.registerActivity
-import extensions.colorizeIcons
-import extensions.setTitleText
-import game.createAdapter
-import game.gameComponent
-import game.notificationChannels
-import game.upsaleOffer
-import handlers.ImportSucceeded
-import handlers.PurchaseInteractorInitializer
-import importing.ImportCallable
-import importing.handleImportPickerResult
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.kotlin.plusAssign
-import io.reactivex.rxjava3.kotlin.subscribeBy
-import io.reactivex.rxjava3.schedulers.Schedulers
-import kotlinx.coroutines.launch
+import com.vanniktech.ui.MimeType
+import com.vanniktech.ui.setText
+import com.vanniktech.ui.tintIcons
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.plusAssign
+import io.reactivex.rxkotlin.subscribeBy
 import kotlinx.datetime.Instant
-import mime.MimeType
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
@@ -69,27 +55,25 @@ class JalnerexMainActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
 
         // The subscription from the picker result handler is kept with the activity's disposables.
-        disposables += handleImportPickerResult(this, requestCode, resultCode, data)
+        disposables += JalnerexImporter().importActivityResult(this, requestCode, resultCode, data)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         binding = ActivityJalnerexMainBinding.inflate(layoutInflater)
-        val themeColors = appComponent(this).themeColors(this)
         binding.root.setBackgroundColor(themeColors.backgroundColor())
         setContentView(binding.root)
 
         setSupportActionBar(binding.toolbar)
 
         supportActionBar?.let { supportActionBar ->
-            supportActionBar.setTitleText(getString(R.string.jalnerex_app_name))
+            supportActionBar.setText(getString(R.string.jalnerex_app_name))
         }
 
         supportActionBar?.setDisplayHomeAsUpEnabled(false)
 
         val disposable = CompositeDisposable()
-        registerActivity(this)
 
         // This is read eagerly, so the interactor is created even when no upsale is due or the
         // billing interactor is used instead.
@@ -105,7 +89,7 @@ class JalnerexMainActivity : BaseActivity() {
             120.toDuration(DurationUnit.DAYS),
         )
 
-        val systemNow = appComponent(this).clock().now()
+        val systemNow = jalnerexDependencies.clock.now()
         // API 33 added the PackageInfoFlags overload, and older releases only have the deprecated
         // int one. Zero asks for no extra data, and firstInstallTime is filled either way.
         val packageInfo = if (Build.VERSION.SDK_INT >= 33) {
@@ -150,16 +134,6 @@ class JalnerexMainActivity : BaseActivity() {
 
         createNotificationChannels(this, notificationChannels(this))
 
-        val adapter = createAdapter(this, null, null, disposables)
-        binding.recyclerView.adapter = adapter
-
-        lifecycleScope.launch {
-            // This is collected in lifecycleScope, so collection stops when the activity is
-            // destroyed.
-            gameComponent(this@JalnerexMainActivity).scoreHistory.entries(null)
-                .collect(PurchaseListCollector(adapter))
-        }
-
         // handleIntent returns true only once a zip import has started. Clearing the intent keeps
         // that zip from being picked up again.
         if (handleIntent(intent)) {
@@ -169,7 +143,7 @@ class JalnerexMainActivity : BaseActivity() {
 
     override fun onCreateOptionsMenu(menu: Menu) = super.onCreateOptionsMenu(menu.apply {
         menuInflater.inflate(R.menu.menu_main_activity, menu)
-        colorizeIcons(this@JalnerexMainActivity)
+        tintIcons(themeColors.textColor())
     })
 
     override fun onNewIntent(intent: Intent) {
@@ -180,7 +154,7 @@ class JalnerexMainActivity : BaseActivity() {
 
     override fun onOptionsItemSelected(item: MenuItem) = when (item.itemId) {
         R.id.menuMainActivityGameRules -> {
-            val animationType = UiAnimationType.MODALLY
+            val animationType = NavigationMode.MODALLY
 
             startActivity(
                 Intent(this, YatzyGameRulesActivity::class.java)
@@ -193,12 +167,12 @@ class JalnerexMainActivity : BaseActivity() {
                 null,
             )
 
-            applyOpeningTransition(this, animationType)
+            ActivityUtils.overrideTransition(this, animationType)
 
             true
         }
         R.id.menuMainActivitySettings -> {
-            val animationType = UiAnimationType.MODALLY
+            val animationType = NavigationMode.MODALLY
 
             startActivity(
                 Intent(this, JalnerexSettingsActivity::class.java)
@@ -206,12 +180,12 @@ class JalnerexMainActivity : BaseActivity() {
                 null,
             )
 
-            applyOpeningTransition(this, animationType)
+            ActivityUtils.overrideTransition(this, animationType)
 
             true
         }
         R.id.menuMainActivityLeaderboard -> {
-            val animationType = UiAnimationType.MODALLY
+            val animationType = NavigationMode.MODALLY
 
             startActivity(
                 Intent(this, JalnerexLeaderboardActivity::class.java)
@@ -219,7 +193,7 @@ class JalnerexMainActivity : BaseActivity() {
                 null,
             )
 
-            applyOpeningTransition(this, animationType)
+            ActivityUtils.overrideTransition(this, animationType)
 
             true
         }
@@ -227,13 +201,13 @@ class JalnerexMainActivity : BaseActivity() {
     }
 
     fun handleIntent(intent: Intent?): Boolean {
-        val runningGame = gameComponent(this).gameStore.runningGame()
+        val runningGame = jalnerexDependencies.preferences.currentGameModel
 
         // A running game wins over any incoming intent. The game screen opens and the intent is
         // dropped without any import.
         val gameData = when {
             runningGame != null -> {
-                val animationType = UiAnimationType.MODALLY
+                val animationType = NavigationMode.MODALLY
 
                 startActivity(
                     Intent(this, JalnerexCurrentGameActivity::class.java)
@@ -241,12 +215,12 @@ class JalnerexMainActivity : BaseActivity() {
                     null,
                 )
 
-                applyOpeningTransition(this, animationType)
+                ActivityUtils.overrideTransition(this, animationType)
 
                 return false
             }
             intent != null -> {
-                val runtimeProvider = appComponent(this).logger()
+                val runtimeProvider = jalnerexDependencies.logger
 
                 val type = intent.type
 
@@ -302,7 +276,7 @@ class JalnerexMainActivity : BaseActivity() {
 
                         // The stream is listed as a file only for FILES types and is passed third
                         // only for ZIP. It is always passed last.
-                        ParsedIntent(
+                        Sharing(
                             listOfNotNull(if (mimeType != null && mimeType in MimeType.FILES) stream else null),
                             intent.getStringExtra(Intent.EXTRA_TEXT),
                             if (mimeType == MimeType.ZIP) stream else null,
@@ -316,7 +290,7 @@ class JalnerexMainActivity : BaseActivity() {
                             (0 until clipData.itemCount).map { clipData.getItemAt(it).uri }
                         } ?: listOfNotNull(intent.data)
 
-                        ParsedIntent(if (mimeType != null && mimeType in MimeType.FILES) files else emptyList())
+                        Sharing(if (mimeType != null && mimeType in MimeType.FILES) files else emptyList())
                     }
                     Intent.ACTION_VIEW == intent.action -> {
                         // "geo" may appear as the scheme or as the host.
@@ -349,7 +323,7 @@ class JalnerexMainActivity : BaseActivity() {
                             }
 
                             if (latLong != null) {
-                                ParsedIntent(
+                                Sharing(
                                     location = Location("sharing").apply {
                                         latitude = latLong.first
                                         longitude = latLong.second
@@ -372,18 +346,9 @@ class JalnerexMainActivity : BaseActivity() {
         val zipUri = gameData?.zipUri
 
         if (zipUri != null) {
-            // currentTime holds the loading dialog, and both outcome handlers receive it.
-            val currentTime = LoadingDialog.create(this)
-
-            // The import runs on the io scheduler and reports on the main thread. The subscription
-            // is kept in disposables.
-            disposables += Single.fromCallable(ImportCallable(this, zipUri))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(
-                    ImportSucceeded(this, currentTime),
-                    ImportFailed(currentTime, this),
-                )
+            // The importer shows the loading dialog, runs on the io scheduler and reports on the main
+            // thread. The subscription is kept in disposables.
+            disposables += JalnerexImporter().import(this, zipUri)
 
             return true
         }

@@ -5,9 +5,9 @@ import android.os.Parcelable
 import androidx.annotation.DrawableRes
 
 /**
- * Each implementation must be Parcelable, and sealed keeps all of them in this module.
+ * Each implementation must be Parcelable.
  */
-sealed interface Action : Parcelable {
+interface Action : Parcelable {
   fun displayText(context: Context): String
 
   @DrawableRes

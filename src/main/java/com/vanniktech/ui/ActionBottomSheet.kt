@@ -9,7 +9,7 @@ import app.ui2.BottomSheetLayout
  * Parcelable.
  */
 @Parcelize
-private data class ActionBottomSheet(
+internal data class ActionBottomSheet(
   val title: String,
   val layout: BottomSheetLayout,
   val actions: List<Action>,

@@ -1,19 +1,18 @@
 package com.vanniktech.ui
 
-import adapterdsl.LayoutItemDelegate
-import adapters.DiffDelegationAdapter
 import android.app.Dialog
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.LayoutInflater
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import app.ui.getDependencies
-import app.ui.setUpBottomSheetBars
 import app.ui2.ActionHandler
 import app.ui2.BottomSheetLayout
-import app.ui2.ExpandOnShowListener
-import app.ui2.ItemDiffCallback
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegate
+import com.vanniktech.ui.theming.appThemeColors
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.vanniktech.jalnerex.R
@@ -29,10 +28,13 @@ class ActionBottomSheetFragment : BottomSheetDialogFragment(), ActionHandler {
    */
   var actionListener: ActionHandler? = null
 
+  /** Replaces the theme's background colour when set; not kept in the arguments either. */
+  var backgroundColor: Int? = null
+
   override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
     val dialog = super.onCreateDialog(savedInstanceState)
 
-    val activity = ContextUtils.requireHostActivity(requireActivity())
+    val activity = requireActivity()
     val inflater = LayoutInflater.from(activity)
 
     // Inflated without a parent, so the root's layout params are dropped. setContentView supplies
@@ -44,8 +46,8 @@ class ActionBottomSheetFragment : BottomSheetDialogFragment(), ActionHandler {
 
     // The theme comes from the host activity's dependencies. Its background color is applied to
     // both the content and the bottom sheet bars.
-    val theme = activity.getDependencies().theme(activity)
-    val backgroundColor = theme.backgroundColor()
+    val theme = activity.appThemeColors()
+    val backgroundColor = backgroundColor ?: theme.backgroundColor()
 
     rootView.setBackgroundColor(backgroundColor)
 
@@ -53,7 +55,7 @@ class ActionBottomSheetFragment : BottomSheetDialogFragment(), ActionHandler {
 
     // The cast holds because BottomSheetDialogFragment creates a BottomSheetDialog.
     val bottomSheetDialog = dialog as BottomSheetDialog
-    bottomSheetDialog.setUpBottomSheetBars(activity, backgroundColor)
+    bottomSheetDialog.window?.navigationBarColor = backgroundColor
 
     val arguments = requireArguments()
     // Throws if "arg-data" is missing or is not an ActionBottomSheet. ActionBottomSheets.show
@@ -65,25 +67,31 @@ class ActionBottomSheetFragment : BottomSheetDialogFragment(), ActionHandler {
     close.setOnClickListener { dismiss() }
 
     // Every item uses one layout, and its click handler calls handle with the bound item.
-    val adapter = DiffDelegationAdapter<Action>(
-      ItemDiffCallback<Action> { oldItem, newItem -> oldItem == newItem },
-      LayoutItemDelegate<Action, Action>(
-        R.layout.adapter_item_action,
-        { item, _, _ -> item is Action },
-        { itemView.setOnClickListener { handle(item) } },
-        { parent, layout -> LayoutInflater.from(parent.context).inflate(layout, parent, false) },
-      ),
+    val adapter = AsyncListDifferDelegationAdapter<Action>(
+      object : DiffUtil.ItemCallback<Action>() {
+        override fun areItemsTheSame(oldItem: Action, newItem: Action) = oldItem == newItem
+        override fun areContentsTheSame(oldItem: Action, newItem: Action) = oldItem == newItem
+      },
+      adapterDelegate<Action, Action>(R.layout.adapter_item_action) {
+        itemView.setOnClickListener { handle(item) }
+        val icon: TextIconView = findViewById(R.id.icon)
+        val text: PrimaryTextView = findViewById(R.id.title)
+        bind {
+          icon.setImageResource(item.iconResId())
+          text.text = item.displayText(context)
+        }
+      },
     )
 
-    adapter.setItems(actionData.actions)
+    adapter.items = actionData.actions
 
     recyclerView.adapter = adapter
     recyclerView.layoutManager = when (actionData.layout) {
       BottomSheetLayout.VERTICAL -> LinearLayoutManager(activity)
-      BottomSheetLayout.GRID -> StaggeredGridLayoutManager()
+      BottomSheetLayout.STAGGERED -> StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
     }
 
-    bottomSheetDialog.setOnShowListener(ExpandOnShowListener(bottomSheetDialog))
+    bottomSheetDialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
 
     return dialog
   }

@@ -2,11 +2,11 @@ package com.vanniktech.ui
 
 import android.os.Bundle
 import app.ui2.ActionHandler
-import app.ui2.BaseActivity
+import androidx.fragment.app.FragmentActivity
 import app.ui2.BottomSheetLayout
 
 object ActionBottomSheets {
-  fun showVertical(activity: BaseActivity, title: String, actions: List<Action>, actionHandler: ActionHandler?) {
+  fun showVertical(activity: FragmentActivity, title: String, actions: List<Action>, actionHandler: ActionHandler?) {
     show(activity, title, actions, actionHandler, BottomSheetLayout.VERTICAL)
   }
 
@@ -14,7 +14,7 @@ object ActionBottomSheets {
    * Actions travel in the arguments bundle and survive recreation. The handler is set only on this
    * instance.
    */
-  fun show(activity: BaseActivity, title: String, actions: List<Action>, actionHandler: ActionHandler?, layout: BottomSheetLayout) {
+  fun show(activity: FragmentActivity, title: String, actions: List<Action>, actionHandler: ActionHandler?, layout: BottomSheetLayout, backgroundColor: Int? = null) {
     val fragment = ActionBottomSheetFragment()
 
     val actionData = ActionBottomSheet(title, layout, actions)
@@ -25,6 +25,7 @@ object ActionBottomSheets {
 
     fragment.arguments = actionBundle
     fragment.actionListener = actionHandler
+    fragment.backgroundColor = backgroundColor
 
     fragment.show(activity.supportFragmentManager, "BottomSheetActions")
   }

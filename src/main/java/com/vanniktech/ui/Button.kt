@@ -3,11 +3,10 @@ package com.vanniktech.ui
 import android.content.Context
 import android.util.AttributeSet
 import androidx.core.view.ViewCompat
-import appui.getAppTheme
+import com.vanniktech.ui.theming.getAppTheme
 import com.google.android.material.button.MaterialButton
 import com.vanniktech.jalnerex.R
-import uikit.colorStateList
-import uikit.rippleColorList
+import app.ui2.ColorStateLists
 
 class Button
 @JvmOverloads
@@ -22,14 +21,14 @@ constructor(
       val tintColor = tint(primaryColor)
       val foregroundColor = primaryOn()
       // The disabled foreground is the on-primary color with its alpha scaled by 0.6.
-      val disabledForegroundColor = onColor(primaryColor).scaleAlpha(0.6f)
+      val disabledForegroundColor = Color(foregroundColor).withAlpha(0.6f).argb
       val backgroundRippleColor = rippleColor()
 
       val enabledState = android.R.attr.state_enabled
 
       ViewCompat.setBackgroundTintList(
         this@Button,
-        colorStateList(
+        ColorStateLists.forState(
           enabledState,
           primaryColor,
           tintColor,
@@ -37,14 +36,14 @@ constructor(
       )
       // Text and icon share one state list, so both change color together when enabled state
       // flips.
-      val foregroundColorStateList = colorStateList(
+      val foregroundColorStateList = ColorStateLists.forState(
         enabledState,
         foregroundColor,
         disabledForegroundColor,
       )
       this@Button.setTextColor(foregroundColorStateList)
       iconTint = foregroundColorStateList
-      rippleColor = rippleColorList(backgroundRippleColor)
+      rippleColor = ColorStateLists.of(backgroundRippleColor)
     }
   }
 }

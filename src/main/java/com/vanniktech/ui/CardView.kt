@@ -2,8 +2,8 @@ package com.vanniktech.ui
 
 import android.content.Context
 import android.util.AttributeSet
-import appui.getAppTheme
-import disposables.CompositeDisposable
+import com.vanniktech.ui.theming.getAppTheme
+import io.reactivex.disposables.CompositeDisposable
 
 open class CardView(
   context: Context,

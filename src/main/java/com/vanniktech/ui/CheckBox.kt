@@ -2,7 +2,8 @@ package com.vanniktech.ui
 
 import android.content.Context
 import android.util.AttributeSet
-import appui.getAppTheme
+import com.vanniktech.ui.theming.getAppTheme
+import app.ui2.ColorStateLists
 import com.google.android.material.checkbox.MaterialCheckBox
 
 class CheckBox
@@ -13,6 +14,6 @@ constructor(
 ) : MaterialCheckBox(context, attrs) {
   init {
     // Keeps the MaterialCheckBox defaults when no app theme is found.
-    getAppTheme()?.also { applyTheme(it) }
+    getAppTheme()?.also { buttonTintList = ColorStateLists.forState(android.R.attr.state_checked, it.primaryColorValue(), it.surfaceMutedColor()) }
   }
 }

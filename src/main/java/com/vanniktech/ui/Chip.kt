@@ -2,10 +2,9 @@ package com.vanniktech.ui
 
 import android.content.Context
 import android.util.AttributeSet
-import appui.getAppTheme
+import com.vanniktech.ui.theming.getAppTheme
 import com.vanniktech.ui.theming.ThemingColor
-import uikit.colorStateList
-import uikit.rippleColorList
+import app.ui2.ColorStateLists
 
 class Chip
 @JvmOverloads
@@ -27,7 +26,7 @@ constructor(
 
       // Close icon, chip icon and text all use this list, so they switch color together on
       // selection.
-      val foregroundColorStateList = colorStateList(
+      val foregroundColorStateList = ColorStateLists.forState(
         selectedState,
         foregroundColor,
         surfaceColor,
@@ -35,8 +34,8 @@ constructor(
       closeIconTint = foregroundColorStateList
       chipIconTint = foregroundColorStateList
       setTextColor(foregroundColorStateList)
-      rippleColor = rippleColorList(backgroundRippleColor)
-      chipBackgroundColor = colorStateList(
+      rippleColor = ColorStateLists.of(backgroundRippleColor)
+      chipBackgroundColor = ColorStateLists.forState(
         selectedState,
         primaryColor,
         backgroundColor,

@@ -3,7 +3,7 @@ package com.vanniktech.ui
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import appui.getAppTheme
+import com.vanniktech.ui.theming.getAppTheme
 import com.vanniktech.jalnerex.R
 
 class ColoredDivider(context: Context, attrs: AttributeSet?) : View(context, attrs) {

@@ -2,7 +2,7 @@ package com.vanniktech.ui
 
 import android.content.Context
 import android.util.AttributeSet
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 open class ConstraintLayout(context: Context, attrs: AttributeSet?) :
   androidx.constraintlayout.widget.ConstraintLayout(context, attrs) {

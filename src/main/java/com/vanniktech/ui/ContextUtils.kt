@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Build
 import android.widget.Toast
-import androidx.activity.c0_2
+import androidx.core.content.ContextCompat
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.core.content.FileProvider
@@ -50,13 +50,13 @@ object ContextUtils {
   /**
    * Throws IllegalArgumentException naming the id when no drawable comes back.
    */
-  fun Context.requireDrawable(@DrawableRes res: Int): Drawable = requireNotNull(c0_2.y(this, res)) { "no drawable for id: $res" }
+  fun getDrawable(@DrawableRes res: Int, context: Context): Drawable = requireNotNull(ContextCompat.getDrawable(context, res)) { "no drawable for id: $res" }
 
   /**
    * The authority must match a FileProvider declared as "<package>.fileprovider" in the manifest.
    * Otherwise getUriForFile throws.
    */
-  fun Context.getFileUri(file: File): Uri = FileProvider.getUriForFile(this, "$packageName.fileprovider", file)
+  fun getFileUri(context: Context, file: File): Uri = FileProvider.getUriForFile(context, "${context.packageName}.fileprovider", file)
 }
 
 /**

@@ -7,7 +7,6 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
 import androidx.annotation.ColorInt
-import views.applyColor
 
 /**
  * Draws a die face for the value given to update; before the first update only the bounds are set
@@ -17,12 +16,12 @@ class DiceView(context: Context, attributeSet: AttributeSet?) : View(context, at
     private val bounds = RectF()
     private var value: Int? = null
     private val backgroundPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.FILL }
-    private val pipPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.FILL; color = Color.WHITE }
+    private val pipPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.FILL; color = android.graphics.Color.WHITE }
 
     fun update(value: Int, @ColorInt backgroundColor: Int, @ColorInt pipColor: Int) {
         this.value = value
-        applyColor(backgroundColor, backgroundPaint)
-        applyColor(pipColor, pipPaint)
+        backgroundPaint.color = backgroundColor
+        pipPaint.color = pipColor
 
         visibility = View.VISIBLE
         postInvalidate()

@@ -5,8 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
-import app.ui.AttrIds
-import uiutils.setPaintColor
+import com.vanniktech.jalnerex.R
 
 class DotView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
 
@@ -16,8 +15,8 @@ class DotView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
   }
 
   init {
-    // Index 0 below refers to the first attribute in attrsPrimary.
-    val typedArray = context.obtainStyledAttributes(attrs, AttrIds.attrsPrimary)
+    // Index 0 below refers to the first attribute of DotView.
+    val typedArray = context.obtainStyledAttributes(attrs, R.styleable.DotView)
     try {
       // If the attribute is unset, the color is 0.
       paint.color = typedArray.getColor(0, 0)
@@ -38,7 +37,7 @@ class DotView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
   }
 
   fun setColor(color: Int) {
-    setPaintColor(color, paint)
+    paint.color = color
     postInvalidate()
   }
 }

@@ -2,8 +2,8 @@ package com.vanniktech.ui
 
 import android.content.Context
 import android.util.AttributeSet
-import appcompat.AppCompatEditText
-import appui.getAppTheme
+import androidx.appcompat.widget.AppCompatEditText
+import com.vanniktech.ui.theming.getAppTheme
 
 class EditText(context: Context, attrs: AttributeSet?) : AppCompatEditText(context, attrs) {
   /**
@@ -11,7 +11,7 @@ class EditText(context: Context, attrs: AttributeSet?) : AppCompatEditText(conte
    */
   init {
     getAppTheme()?.run {
-      applyColors(this@EditText, primaryColorValue(), surfaceColor(), surfaceMutedColor())
+      ViewStyler.applyColors(this@EditText, primaryColorValue(), surfaceColor(), surfaceMutedColor())
     }
   }
 }

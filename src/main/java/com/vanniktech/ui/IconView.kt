@@ -2,13 +2,13 @@ package com.vanniktech.ui
 
 import android.content.Context
 import android.util.AttributeSet
-import appcompat.AppCompatImageView
-import appui.getAppTheme
-import uiutils.tint
+import androidx.appcompat.widget.AppCompatImageView
+import com.vanniktech.ui.theming.getAppTheme
+import app.ui2.ColorStateLists
 
 class IconView(context: Context, attrs: AttributeSet?) : AppCompatImageView(context, attrs) {
   init {
     // Without a theme the image stays untinted.
-    getAppTheme()?.let { this.tint(it.primaryColorValue()) }
+    getAppTheme()?.let { ColorStateLists.setImageTint(this, it.primaryColorValue()) }
   }
 }

@@ -8,9 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager.widget.ViewPager.OnPageChangeListener
-import screens.PagerScreen.PageListener
 import app.ui2.FixedDurationScroller
-import viewpager.PagerAdapter
+import androidx.viewpager.widget.PagerAdapter
 
 /**
  * A view pager that has "infinite" pages. Users can continue to swipe left or right by looping.
@@ -30,8 +29,8 @@ class InfiniteViewPager(context: Context, attrs: AttributeSet?) : ViewPager(cont
 
     // Replace ViewPager's internal scroller via reflection.
     try {
-      // If the field named "j" is missing or cannot be set, the default scroller stays.
-      val scrollerField = ViewPager::class.java.getDeclaredField("j")
+      // If the field named "mScroller" is missing or cannot be set, the default scroller stays.
+      val scrollerField = ViewPager::class.java.getDeclaredField("mScroller")
       scrollerField.isAccessible = true
       scrollerField.set(this, scroller)
     } catch (ex: NoSuchFieldException) {
@@ -71,12 +70,12 @@ class InfiniteViewPager(context: Context, attrs: AttributeSet?) : ViewPager(cont
   }
 
   override fun addOnPageChangeListener(listener: OnPageChangeListener) {
-    // Requires an adapter to be set already and a PageListener, otherwise the casts throw.
+    // Requires an adapter to be set already, otherwise the cast throws.
     val infinitePagerAdapter = adapter as InfinitePagerAdapter
     // The page count is captured now, so later changes in the wrapped count do not reach this
     // wrapper.
     val count = infinitePagerAdapter.adapter.count
-    val modListener = ModuloPageChangeListener(listener as PageListener, count)
+    val modListener = ModuloPageChangeListener(listener, count)
     wrappedListeners[listener] = modListener
     super.addOnPageChangeListener(modListener)
   }
@@ -114,7 +113,7 @@ class InfiniteViewPager(context: Context, attrs: AttributeSet?) : ViewPager(cont
    * Reports raw pager positions to the delegate as indexes within 0 until pageCount.
    */
   private class ModuloPageChangeListener(
-    private val delegate: PageListener,
+    private val delegate: OnPageChangeListener,
     private val pageCount: Int
   ) : OnPageChangeListener {
 

@@ -2,7 +2,7 @@ package com.vanniktech.ui
 
 import android.content.Context
 import android.util.AttributeSet
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 open class LinearLayout(context: Context, attrs: AttributeSet?) : android.widget.LinearLayout(context, attrs) {
   /**

@@ -2,16 +2,16 @@ package com.vanniktech.ui
 
 import android.content.Context
 import android.util.AttributeSet
-import app.ui.getAppTheme
+import com.vanniktech.ui.theming.getAppTheme
 import app.ui2.ThemedTextViews
 import com.vanniktech.ui.theming.ThemeColors
-import disposables.CompositeDisposable
-import textviews.BaseTextView
+import io.reactivex.disposables.CompositeDisposable
+import androidx.appcompat.widget.AppCompatTextView
 
 /**
  * Theme is applied once, at construction. Without an app theme the view keeps its XML styling.
  */
-open class PrimaryTextView(context: Context, set: AttributeSet?) : BaseTextView(context, set) {
+open class PrimaryTextView(context: Context, set: AttributeSet?) : AppCompatTextView(context, set) {
   val compositeDisposable = CompositeDisposable()
 
   init {

@@ -2,7 +2,7 @@ package com.vanniktech.ui
 
 import android.content.Context
 import android.util.AttributeSet
-import app.ui.getAppTheme
+import com.vanniktech.ui.theming.getAppTheme
 import app.ui2.ColorStateLists
 
 class ProgressBar(context: Context, set: AttributeSet?) : android.widget.ProgressBar(context, set) {

@@ -2,9 +2,9 @@ package com.vanniktech.ui
 
 import android.content.Context
 import android.util.AttributeSet
-import app.ui.getAppTheme
+import com.vanniktech.ui.theming.getAppTheme
 import app.ui2.ColoredEdgeEffectFactory
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 open class RecyclerView(context: Context, set: AttributeSet?) : androidx.recyclerview.widget.RecyclerView(context, set) {
   val compositeDisposable = CompositeDisposable()

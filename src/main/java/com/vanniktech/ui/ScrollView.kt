@@ -2,8 +2,8 @@ package com.vanniktech.ui
 
 import android.content.Context
 import android.util.AttributeSet
-import app.ui.AttrIds
-import disposables.CompositeDisposable
+import com.vanniktech.jalnerex.R
+import io.reactivex.disposables.CompositeDisposable
 
 open class ScrollView(context: Context, set: AttributeSet?) : android.widget.ScrollView(context, set) {
   val compositeDisposable = CompositeDisposable()
@@ -18,10 +18,10 @@ open class ScrollView(context: Context, set: AttributeSet?) : android.widget.Scr
     clipToPadding = false
 
     if (set != null) {
-      val attributes = context.obtainStyledAttributes(set, AttrIds.attrsSecondary)
+      val attributes = context.obtainStyledAttributes(set, R.styleable.ScrollView)
 
       try {
-        // Set only when the first attribute of attrsSecondary is present, so the -1 fallback is
+        // Set only when the first attribute of ScrollView is present, so the -1 fallback is
         // never stored.
         if (attributes.hasValue(0)) {
           maxHeight = attributes.getDimensionPixelSize(0, -1)

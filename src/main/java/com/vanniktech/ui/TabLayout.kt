@@ -2,9 +2,9 @@ package com.vanniktech.ui
 
 import android.content.Context
 import android.util.AttributeSet
-import app.ui.getAppTheme
+import com.vanniktech.ui.theming.getAppTheme
 import app.ui2.ColorStateLists
-import tabs.BaseTabLayout
+import com.google.android.material.tabs.TabLayout as BaseTabLayout
 
 class TabLayout(context: Context, set: AttributeSet?) : BaseTabLayout(context, set) {
   init {

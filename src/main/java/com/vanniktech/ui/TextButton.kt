@@ -2,7 +2,7 @@ package com.vanniktech.ui
 
 import android.content.Context
 import android.util.AttributeSet
-import app.ui.getAppTheme
+import com.vanniktech.ui.theming.getAppTheme
 import app.ui2.ColorStateLists
 import com.google.android.material.button.MaterialButton
 import com.vanniktech.jalnerex.R

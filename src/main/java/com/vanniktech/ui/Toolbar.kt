@@ -2,7 +2,7 @@ package com.vanniktech.ui
 
 import android.content.Context
 import android.util.AttributeSet
-import app.ui.getAppTheme
+import com.vanniktech.ui.theming.getAppTheme
 import com.google.android.material.appbar.MaterialToolbar
 
 class Toolbar(context: Context, set: AttributeSet?) : MaterialToolbar(context, set) {

@@ -3,7 +3,7 @@ package com.vanniktech.ui
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.EdgeEffect
-import app.ui.getAppTheme
+import com.vanniktech.ui.theming.getAppTheme
 import app.ui2.Reflection
 
 open class ViewPager(context: Context, set: AttributeSet?) : androidx.viewpager.widget.ViewPager(context, set) {

@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.appcompat.app.AppCompatActivity
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
-import com.vanniktech.feature.billing.PurchaseInteractor
+import com.vanniktech.feature.billing.Billing
 import com.vanniktech.feature.isDebug
 import com.vanniktech.rx.plusAssign
 import com.vanniktech.ui.density
@@ -29,7 +29,7 @@ internal class AdMobAdsDelegate : AdsDelegate {
     override fun onCreate(
         activity: AppCompatActivity,
         bannerView: BannerView?,
-        adsPurchaseInteractor: PurchaseInteractor?,
+        adsPurchaseInteractor: Billing?,
         bannerAdKey: String?,
         interstitialAdKey: String?,
     ): Disposable {
@@ -68,7 +68,7 @@ internal class AdMobAdsDelegate : AdsDelegate {
     private fun initBanner(
         activity: Activity,
         bannerView: BannerView,
-        adsPurchaseInteractor: PurchaseInteractor,
+        adsPurchaseInteractor: Billing,
         key: String,
     ) {
         bannerView.onCreate(adsPurchaseInteractor) {

@@ -1,21 +1,23 @@
 package com.vanniktech.feature.billing
 
-import app.ui2.BaseActivity
+import android.app.Activity
 import app.billing.BillingLoggerAdapter
-import app.ui.getDependencies
+import app.ui2.BaseActivity
 import billing.RxBilling
+import com.vanniktech.feature.isDebug
+import com.vanniktech.feature.jalnerex.jalnerexDependencies
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposables
 import io.reactivex.rxkotlin.plusAssign
 
-fun BaseActivity.create(sku: String, currentSku: String?, compositeDisposable: CompositeDisposable): Billing {
-  // Fake billing that reports every sku as purchased.
-  if (getDependencies().billingSettings().useFakeBilling) {
+fun Activity.create(sku: String, currentSku: String?, compositeDisposable: CompositeDisposable): Billing {
+  // Debug builds get a fake billing that reports every sku as purchased.
+  if (isDebug) {
     // No store connection is made, so nothing is added to compositeDisposable.
     return PurchasedBilling(sku, currentSku)
   }
 
-  val rxBilling = RxBilling(this, BillingLoggerAdapter(getDependencies().logger()))
+  val rxBilling = RxBilling(this, BillingLoggerAdapter(jalnerexDependencies.logger))
   // The store connection lives as long as the caller's disposables, and disposing them destroys
   // rxBilling.
   compositeDisposable += Disposables.fromAction { rxBilling.destroy() }

@@ -22,22 +22,42 @@ fun BaseActivity.purchase(
     val disposables = CompositeDisposable()
     val billing = create(premiumFeature.sku, "premium", disposables)
 
-    disposables += billing.isPurchased()
-        .observeOn(AndroidSchedulers.mainThread())
-        .subscribeBy(onSuccess = { isPurchased ->
-          if (isPurchased) {
-            // The purchased work joins the same composite, so disposing the returned handle stops
-            // it together with the billing.
-            disposables += onPurchased()
-          } else {
-            onNotPurchased()
-          }
-        })
+    disposables += billing.purchaseIfNecessary(true, onPurchased, onNotPurchased)
 
     disposables
   } else {
     onPurchased()
   }
+}
+
+/**
+ * Without the prompt, onHasPurchased runs at once. Otherwise isPurchased decides between
+ * onHasPurchased and onNotPurchased.
+ */
+fun Billing.purchaseIfNecessary(
+    showPremiumPrompt: Boolean,
+    onHasPurchased: () -> Disposable,
+    onNotPurchased: () -> Unit = {}
+): Disposable {
+  if (!showPremiumPrompt) {
+    return onHasPurchased()
+  }
+
+  val disposables = CompositeDisposable()
+
+  disposables += isPurchased()
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribeBy(onSuccess = { isPurchased ->
+        if (isPurchased) {
+          // The purchased work joins the same composite, so disposing the returned handle stops
+          // it too.
+          disposables += onHasPurchased()
+        } else {
+          onNotPurchased()
+        }
+      })
+
+  return disposables
 }
 
 fun subscribePurchased(

@@ -20,8 +20,8 @@ class PremiumPreference @JvmOverloads constructor(
     summary = ""
   }
 
-  override fun bindBilling() {
-    super.bindBilling()
+  override fun onAttached() {
+    super.onAttached()
 
     val activity = context.requireHostActivity()
     // A new billing is made on each bind. Its store connection is released when disposables is

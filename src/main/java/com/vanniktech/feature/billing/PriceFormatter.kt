@@ -2,8 +2,6 @@ package com.vanniktech.feature.billing
 
 import android.content.Context
 import app.billing.PremiumFeature
-import app.ui.Separator
-import app.ui.getTextJoiner
 import com.vanniktech.feature.billing.Billing.PurchasePrice
 import com.vanniktech.jalnerex.R
 

@@ -36,3 +36,8 @@ class PurchasedBilling(
     return Single.just(purchases.getOrPut(sku) { purchaseState })
   }
 }
+
+/** The purchases of the fake billing, in memory only. */
+object PurchaseProvider {
+  val purchases = mutableMapOf<String, PurchaseState>()
+}

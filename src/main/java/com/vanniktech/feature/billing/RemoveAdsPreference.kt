@@ -18,8 +18,8 @@ class RemoveAdsPreference @JvmOverloads constructor(
     summary = context.getString(R.string.ads_remove)
   }
 
-  override fun bindBilling() {
-    super.bindBilling()
+  override fun onAttached() {
+    super.onAttached()
 
     val activity = context.requireHostActivity()
     // createRemoveAds passes premium as currentSku, so the fake billing also counts a premium

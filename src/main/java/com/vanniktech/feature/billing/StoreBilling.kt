@@ -43,7 +43,7 @@ class StoreBilling(
         .flatMap { queryPurchased(c) }
         .doOnSuccess { c.store.putBoolean(c.sku, it) }
         // Falls back to the stored purchase when billing can't be queried.
-        .onErrorReturn { c.store.getBoolean(c.sku) }
+        .onErrorReturn { c.store.getBoolean(c.sku, false) }
   }
 
   override fun fetchPurchaseState(showDialog: Boolean): Single<PurchaseState> {

@@ -7,12 +7,14 @@ import android.widget.Toast
 import androidx.preference.Preference
 import app.ui2.ActionHandler
 import app.billing.BillingLoggerAdapter
-import app.ui.getDependencies
 import billing.RxBilling
 import com.vanniktech.feature.billing.Billing.PurchaseState
+import com.vanniktech.feature.jalnerex.jalnerexDependencies
 import com.vanniktech.feature.preferences.VanniktechPreference
 import com.vanniktech.ui.Action
+import com.vanniktech.ui.ActionBottomSheets
 import com.vanniktech.ui.requireHostActivity
+import com.vanniktech.ui.showToast
 import com.vanniktech.jalnerex.R
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.plusAssign
@@ -47,16 +49,29 @@ class SupportMePreference @JvmOverloads constructor(
     })
   }
 
-  override fun bindBilling() {
-    super.bindBilling()
+  override fun onAttached() {
+    super.onAttached()
 
     val activity = context.requireHostActivity()
-    // rxBilling is only set here, so calling handle before bindBilling throws
+    // rxBilling is only set here, so calling handle before onAttached throws
     // UninitializedPropertyAccessException.
-    rxBilling = RxBilling(activity, BillingLoggerAdapter(activity.getDependencies().logger()))
+    rxBilling = RxBilling(activity, BillingLoggerAdapter(activity.jalnerexDependencies.logger))
 
     onPreferenceClickListener = Preference.OnPreferenceClickListener {
-      activity.showActions(this)
+      // One action per product, labelled with its description and price.
+      disposables += rxBilling.queryProducts("support_me_in_app_breakfast", "support_me_in_app_dinner", "support_me_in_app_eating_out")
+          .map { ActionSupportMe(it.productId, context.getTextJoiner().joinWithParentheses(it.description, it.price)) }
+          .toList()
+          .observeOn(AndroidSchedulers.mainThread())
+          .subscribe({ actions ->
+            if (actions.isEmpty()) {
+              context.showToast(R.string.error_retry)
+            } else {
+              ActionBottomSheets.showVertical(activity, context.getString(R.string.support_me), actions, this)
+            }
+          }, {
+            context.showToast(R.string.error_retry)
+          })
       true
     }
   }
@@ -67,6 +82,6 @@ class SupportMePreference @JvmOverloads constructor(
   ) : Action {
     override fun displayText(context: Context) = description
 
-    override fun icon() = 0
+    override fun iconResId() = 0
   }
 }

@@ -13,4 +13,8 @@ const val SYSTEM_SERVICE_JALNEREX_DEPENDENCIES = "JalnerexDependencies"
 val Context.jalnerexDependencies: JalnerexDependencies
   get() = applicationContext.getSystemService(SYSTEM_SERVICE_JALNEREX_DEPENDENCIES) as JalnerexDependencies
 
+@JvmName("getJalnerexDependenciesOf") fun Context.getJalnerexDependencies() = jalnerexDependencies
+
+@JvmName("getJalnerexDependenciesFor") fun getJalnerexDependencies(context: Context) = context.jalnerexDependencies
+
 @StyleRes fun Activity.selectedOverlayStyle() = ColorPreference.selectedOverlayStyle500(this, R.style.OverlayTeal500)

@@ -25,7 +25,7 @@ interface JalnerexDatabase {
    * Same narrowing as addPlayer: only the low 32 bits of color survive.
    */
   fun editPlayer(playerId: String, name: String, color: Long) = editPlayer(playerId, name, color.toInt())
-  fun deletePlayerById(id: String)
+  fun deletePlayerById(playerId: String)
   fun merge(from: JalnerexPlayer, into: JalnerexPlayer)
 
   fun games(callback: (List<HistoryGame>) -> Unit): DatabaseDisposable
@@ -33,8 +33,8 @@ interface JalnerexDatabase {
   fun gamesByPlayer(playerId: String): List<HistoryGame>
   fun gamesByPlayer(playerId: String, callback: (List<HistoryGame>) -> Unit): DatabaseDisposable
 
-  fun leaderboard(playerIdsFilter: Set<String>?, onlyBetween: Boolean): Leaderboards
-  fun leaderboard(playerIdsFilter: Set<String>?, onlyBetween: Boolean, callback: (Leaderboards) -> Unit): DatabaseDisposable
+  fun leaderboard(playerIdsFilter: Set<String>, onlyBetween: Boolean): Leaderboards
+  fun leaderboard(playerIdsFilter: Set<String>, onlyBetween: Boolean, callback: (Leaderboards) -> Unit): DatabaseDisposable
 
   fun delete()
 

@@ -39,7 +39,7 @@ class JalnerexDependencies(
   /**
    * One wrapper serves both database and importExport, so both work on the same driver.
    */
-  internal val queryWrapper = createQueryWrapper(sqlDriver)
+  internal val queryWrapper = QueryWrapper(sqlDriver)
   val database: JalnerexDatabase = SqldelightJalnerexDatabase(queryWrapper, clock)
   val preferences: JalnerexPreferences = SettingsJalnerexPreferences(settingsFactory.create())
   val appRating: AppRating = RealAppRating(settingsFactory.create(), clock)
@@ -55,21 +55,21 @@ class JalnerexDependencies(
    * copies id, name and color of every player found.
    */
   fun createGame(playerIds: List<String>) = CurrentGameModel(
-    timestamp = clock.now().toEpochMilliseconds(),
-    players = database.players(playerIds)
-      .map { CurrentGamePlayerModel(playerId = it.id, playerName = it.name, color = it.color) },
+    started = clock.now().toEpochMilliseconds(),
+    playerGames = database.players(playerIds)
+      .map { CurrentGamePlayerModel(playerId = it.id, name = it.name, color = it.color) },
   )
 
   fun createGame(historyGame: HistoryGame) = CurrentGameModel(
-    timestamp = clock.now().toEpochMilliseconds(),
-    players = database.players(historyGame.playerIds())
-      .map { CurrentGamePlayerModel(playerId = it.id, playerName = it.name, color = it.color) },
+    started = clock.now().toEpochMilliseconds(),
+    playerGames = database.players(historyGame.playerIds())
+      .map { CurrentGamePlayerModel(playerId = it.id, name = it.name, color = it.color) },
   )
 
   fun createGame(jalnerexGameDetail: JalnerexGameDetail) = CurrentGameModel(
-    timestamp = clock.now().toEpochMilliseconds(),
-    players = database.players(jalnerexGameDetail.playerIds())
-      .map { CurrentGamePlayerModel(playerId = it.id, playerName = it.name, color = it.color) },
+    started = clock.now().toEpochMilliseconds(),
+    playerGames = database.players(jalnerexGameDetail.playerIds())
+      .map { CurrentGamePlayerModel(playerId = it.id, name = it.name, color = it.color) },
   )
 
   fun finishGame(model: CurrentGameModel): String {

@@ -2,7 +2,7 @@ package com.vanniktech.feature.jalnerex
 
 import com.squareup.sqldelight.Transacter
 import com.squareup.sqldelight.db.SqlDriver
-import com.vanniktech.feature.jalnerex.featureyatzy.getSchema
+import com.vanniktech.feature.jalnerex.featureyatzy.schema
 import com.vanniktech.feature.jalnerex.featureyatzy.newInstance
 import com.vanniktech.feature.jalnerex.io.model.JalnerexGameQueries
 import com.vanniktech.feature.jalnerex.io.model.JalnerexPlayerGameQueries
@@ -26,6 +26,6 @@ interface QueryWrapper : Transacter {
      * Getter, so the schema is looked up on every access.
      */
     val schema
-      get() = QueryWrapper::class.getSchema()
+      get() = QueryWrapper::class.schema
   }
 }

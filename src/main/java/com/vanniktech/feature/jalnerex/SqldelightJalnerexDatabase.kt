@@ -55,12 +55,12 @@ internal class SqldelightJalnerexDatabase(
    * A player with recorded games is only marked as deleted so those games keep their player. A
    * player with no games is removed outright.
    */
-  override fun deletePlayerById(id: String) {
-    val empty = queryWrapper.jalnerexPlayerGameQueries.gameIdsByPlayerId(id).executeAsList().isEmpty()
+  override fun deletePlayerById(playerId: String) {
+    val empty = queryWrapper.jalnerexPlayerGameQueries.gameIdsByPlayerId(playerId).executeAsList().isEmpty()
     if (empty) {
-      queryWrapper.jalnerexPlayerQueries.deleteById(id)
+      queryWrapper.jalnerexPlayerQueries.deleteById(playerId)
     } else {
-      queryWrapper.jalnerexPlayerQueries.markAsDeleted(id)
+      queryWrapper.jalnerexPlayerQueries.markAsDeleted(playerId)
     }
   }
 

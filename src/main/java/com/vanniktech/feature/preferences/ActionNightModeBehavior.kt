@@ -5,12 +5,11 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.vanniktech.ui.SelectableAction
 import nightmode.NightModeBehavior
-import texts.TextSetter
 
 internal data class ActionNightModeBehavior(val nightModeBehavior: NightModeBehavior, override val isSelected: Boolean) : SelectableAction {
-  override fun text(context: Context): String = TextSetter.nightModeBehaviorText(nightModeBehavior, context)
+  override fun displayText(context: Context): String = TextSetter.nightModeBehaviorText(nightModeBehavior, context)
 
-  override fun iconRes() = 0
+  override fun iconResId() = 0
 
   override fun describeContents() = 0
 

@@ -4,13 +4,12 @@ import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
 import com.vanniktech.ui.SelectableAction
-import texts.TextSetter
 import toolbar.ToolbarColor
 
 internal data class ActionToolbarColor(val toolbarColor: ToolbarColor, override val isSelected: Boolean) : SelectableAction {
-  override fun text(context: Context): String = TextSetter.toolbarColorText(toolbarColor, context)
+  override fun displayText(context: Context): String = TextSetter.toolbarColorText(toolbarColor, context)
 
-  override fun iconRes() = 0
+  override fun iconResId() = 0
 
   override fun describeContents() = 0
 

@@ -1,29 +1,28 @@
 package com.vanniktech.feature.preferences
 
-import actionbar.applyTitle
-import actionbar.initMenu
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
-import app.appComponent
-import app.colorToolbar
-import app.billing.SwitchLambda
-import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+import android.view.View
+import android.widget.Button
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.colorpicker.ColorPickerConfig
+import app.settings.ToolbarColorProvider
+import app.ui2.ActivityUtils
+import app.ui2.ColorStateLists
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegate
-import com.vanniktech.feature.preferences.databinding.ActivityColorPickerBinding
 import com.vanniktech.ui.Color
+import com.vanniktech.ui.TextIconView
 import com.vanniktech.ui.theming.ThemeColors
+import com.vanniktech.ui.view.ColorPickerView
 import com.vanniktech.jalnerex.R
-import comparisons.DiffCallbackFunction
-import extensions.plusAssign
-import app.ads.MultiFunction1
-import app.ads.ResultMapper
+import io.reactivex.rxkotlin.plusAssign
 import prefs.ActionHandler
 import app.ui2.BaseActivity
-import uikit.DiffCallback
-import uikit.homeAsUpDescription
-import uikit.homeAsUpIndicator
-import uikit.screenWidth
 import kotlin.math.floor
 
 /**
@@ -33,35 +32,56 @@ import kotlin.math.floor
 class ColorPreferencePickerActivity : BaseActivity() {
   lateinit var theming: ThemeColors
 
-  val colorAdapterDelegate = adapterDelegate<Color, Color>(R.layout.adapter_item_color, block = ResultMapper(this, 4))
+  val colorAdapterDelegate = adapterDelegate<Color, Color>(R.layout.adapter_item_color) {
+    val colorView = findViewById<ColorView>(R.id.colorView)
+    val selectedView = findViewById<TextIconView>(R.id.selectedView)
+    bind {
+      // One colour drives the swatch, the click and the marker; the marker shows the current colour.
+      colorView.setColor(item)
+      itemView.setOnClickListener { applyColor(item) }
+      selectedView.visibility = if (item.argb == theming.primaryColorValue()) View.VISIBLE else View.GONE
+      ColorStateLists.setImageTint(selectedView, theming.resolveSurface(item).argb)
+    }
+  }
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    val binding = ActivityColorPickerBinding.inflate(layoutInflater)
+    setContentView(R.layout.activity_color_picker)
     // theming has to be set before its background color is read on the root view below.
-    theming = appComponent(this).theming(this)
+    theming = themeColors
 
-    binding.root.setBackgroundColor(theming.backgroundColor())
-    setContentView(binding.root)
-    setSupportActionBar(binding.toolbar)
-    supportActionBar?.applyTitle(getString(R.string.color))
-    supportActionBar?.q(homeAsUpIndicator(this))
-    supportActionBar?.p(homeAsUpDescription(this))
-    colorToolbar(this)
+    findViewById<View>(android.R.id.content).setBackgroundColor(theming.backgroundColor())
+    setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
+    supportActionBar?.title = getString(R.string.color)
+    supportActionBar?.setDisplayHomeAsUpEnabled(true)
+    supportActionBar?.setHomeAsUpIndicator(ActivityUtils.getCloseIcon(this))
+    supportActionBar?.setHomeActionContentDescription(ActivityUtils.getCloseLabelRes(this))
 
-    val adapter = AsyncListDifferDelegationAdapter<ActionHandler>(
-      DiffCallback(DiffCallbackFunction(1)),
-      adapterDelegate<ActionHandler.Colors, ActionHandler>(R.layout.adapter_item_color_picker_colors, block = MultiFunction1(this, 5)),
-      adapterDelegate<ActionHandler.Custom, ActionHandler>(R.layout.adapter_item_color_picker_custom, block = SwitchLambda(this, 1)),
+    val adapter = ListDelegationAdapter<List<ActionHandler>>(
+      adapterDelegate<ActionHandler.Colors, ActionHandler>(R.layout.adapter_item_color_picker_colors) {
+        bind {
+          val recyclerView = itemView as RecyclerView
+          recyclerView.layoutManager = GridLayoutManager(this@ColorPreferencePickerActivity, item.numberPerRow)
+          recyclerView.adapter = ListDelegationAdapter(colorAdapterDelegate).apply { items = item.colors }
+        }
+      },
+      adapterDelegate<ActionHandler.Custom, ActionHandler>(R.layout.adapter_item_color_picker_custom) {
+        val colorPickerView = findViewById<ColorPickerView>(R.id.colorPickerView)
+        colorPickerView.applyTheme(theming, ColorPickerConfig(), theming.accentColor())
+        findViewById<Button>(R.id.save).setOnClickListener { applyColor(Color(colorPickerView.selectedColor)) }
+      },
     )
 
-    binding.recyclerView.adapter = adapter
+    findViewById<RecyclerView>(R.id.recyclerView).apply {
+      layoutManager = LinearLayoutManager(context)
+      this.adapter = adapter
+    }
     val imageSize = resources.getDimension(R.dimen.preferences_color_view_size)
     // Columns that fit: width minus the picker margin on both sides, divided by one cell (view
     // size plus its margin), rounded down. E.g. (1080 - 2*24) / (120 + 12) = 7.8, which gives 7.
     // The result is 0 if not even one cell fits.
     val numberPerRow = floor(
-      (screenWidth(this) - resources.getDimension(R.dimen.preferences_color_picker_margin) * 2) /
+      (ActivityUtils.getWindowWidth(this) - resources.getDimension(R.dimen.preferences_color_picker_margin) * 2) /
         (imageSize + resources.getDimension(R.dimen.preferences_color_view_margin))
     ).toInt()
 
@@ -78,7 +98,6 @@ class ColorPreferencePickerActivity : BaseActivity() {
 
   override fun onCreateOptionsMenu(menu: Menu): Boolean {
     menuInflater.inflate(R.menu.menu_color_picker_activity, menu)
-    menu.initMenu(this)
     return super.onCreateOptionsMenu(menu)
   }
 
@@ -96,9 +115,9 @@ class ColorPreferencePickerActivity : BaseActivity() {
   }
 
   fun applyColor(color: Color) {
-    // The application context must implement ColorPreferencePickerDelegate, or this cast throws
+    // The application context must implement ToolbarColorProvider, or this cast throws
     // ClassCastException. The returned subscription is added to disposables.
-    disposables += (applicationContext as ColorPreferencePickerDelegate).chooseColor(this, color)
+    disposables += (applicationContext as ToolbarColorProvider).createColorDialog(this, color.argb)
   }
 
   companion object {

@@ -6,7 +6,6 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
 import com.vanniktech.ui.Color
-import uikit.applyTo
 import kotlin.math.min
 
 class ColorView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
@@ -20,7 +19,7 @@ class ColorView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
   }
 
   fun setColor(color: Color) {
-    color.applyTo(paint)
+    paint.color = color.argb
     invalidate()
   }
 }

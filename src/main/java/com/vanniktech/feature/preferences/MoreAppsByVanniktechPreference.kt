@@ -13,9 +13,9 @@ class MoreAppsByVanniktechPreference @JvmOverloads constructor(
   attrs: AttributeSet? = null
 ) : VanniktechPreference(context, attrs) {
   init {
-    B("preferenceMoreAppsByVanniktech")
-    s = false
-    D(context.getString(R.string.preferences_more_apps_by_me))
-    f = MoreAppsAction(context, 1)
+    key = "preferenceMoreAppsByVanniktech"
+    isPersistent = false
+    title = context.getString(R.string.preferences_more_apps_by_me)
+    onPreferenceClickListener = MoreAppsAction(context)
   }
 }

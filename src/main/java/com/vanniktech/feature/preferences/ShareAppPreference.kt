@@ -13,9 +13,9 @@ class ShareAppPreference @JvmOverloads constructor(
   attrs: AttributeSet? = null
 ) : VanniktechPreference(context, attrs) {
   init {
-    B("preferenceShareTheApp")
-    s = false
-    D(context.getString(R.string.preferences_about_share_app))
-    f = ShareAppAction(context, 1)
+    key = "preferenceShareTheApp"
+    isPersistent = false
+    title = context.getString(R.string.preferences_about_share_app)
+    onPreferenceClickListener = ShareAppAction(context)
   }
 }

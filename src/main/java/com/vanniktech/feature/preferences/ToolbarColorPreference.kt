@@ -5,8 +5,7 @@ import android.util.AttributeSet
 import com.vanniktech.ui.Action
 import com.vanniktech.ui.requireHostActivity
 import com.vanniktech.jalnerex.R
-import extensions.TextSetter
-import settings.ToolbarColorPreferenceDelegate
+import app.settings.ScreenFactory
 import app.ui2.BottomSheetLayout
 import toolbar.ToolbarColor
 
@@ -16,17 +15,17 @@ internal class ToolbarColorPreference @JvmOverloads constructor(context: Context
         // Not persisted; the current color always comes from the application delegate.
         isPersistent = false
         title = context.getString(R.string.toolbar)
-        // The application must implement ToolbarColorPreferenceDelegate, otherwise this cast
-        // throws on construction.
-        summary = TextSetter.toolbarColorSummary(
-            (context.applicationContext as ToolbarColorPreferenceDelegate).currentToolbarColor(),
+        // The application must implement ScreenFactory, otherwise this cast throws on
+        // construction.
+        summary = TextSetter.toolbarColorText(
+            (context.applicationContext as ScreenFactory).store,
             context,
         )
     }
 
     override fun createActions(): ArrayList<Action> = ArrayList<Action>().apply {
         // Read once, so at most one action is checked.
-        val checked = (context.applicationContext as ToolbarColorPreferenceDelegate).currentToolbarColor()
+        val checked = (context.applicationContext as ScreenFactory).store
 
         ToolbarColor.entries.forEach { add(ActionToolbarColor(it, checked == it)) }
     }
@@ -38,9 +37,8 @@ internal class ToolbarColorPreference @JvmOverloads constructor(context: Context
             is ActionToolbarColor -> {
                 val preference = action.toolbarColor
                 // The presenter goes into disposables, so it is cleared in r().
-                TextSetter.addDisposable(
-                    disposables,
-                    (context.applicationContext as ToolbarColorPreferenceDelegate)
+                disposables.add(
+                    (context.applicationContext as ScreenFactory)
                         .createPresenter(context.requireHostActivity(), preference),
                 )
             }

@@ -3,15 +3,13 @@ package com.vanniktech.feature.preferences
 import android.content.Context
 import android.util.AttributeSet
 import androidx.preference.CheckBoxPreference
-import com.vanniktech.ui.requireHostActivity
-import core.getDependencies
-import extensions.TextSetter
-import l1.f_2
+import com.vanniktech.ui.ContextUtils
+import androidx.preference.PreferenceViewHolder
 
 /**
  * Checkbox with multi-line titles, themed from the host activity.
  */
-internal open class VanniktechCheckboxPreference @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : CheckBoxPreference(context, attrs) {
+open class VanniktechCheckboxPreference @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : CheckBoxPreference(context, attrs) {
     init {
         isSingleLineTitle = false
     }
@@ -19,14 +17,13 @@ internal open class VanniktechCheckboxPreference @JvmOverloads constructor(conte
     /**
      * Final, so subclasses can't skip the theming; the theme is applied after super.
      */
-    final override fun p(
-        holder: f_2,
+    final override fun onBindViewHolder(
+        holder: PreferenceViewHolder,
     ) {
-        super.p(holder)
+        super.onBindViewHolder(holder)
 
         TextSetter.applyTheme(
-            getDependencies(context)
-                .theme(context.requireHostActivity()),
+            ContextUtils.requireHostActivity(context).themeColors,
             holder,
         )
     }

@@ -6,14 +6,14 @@ import com.vanniktech.ui.Action
 import app.ui2.ActionHandler
 import app.ui2.BottomSheetLayout
 
-internal abstract class VanniktechDropDownPreference @JvmOverloads constructor(
+abstract class VanniktechDropDownPreference @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
 ) : VanniktechPreference(context, attrs), ActionHandler {
     init {
         // This runs before subclass init blocks, so their keys and summaries are set after the
         // listener.
-        f = ActionListener(this, context)
+        onPreferenceClickListener = ActionListener(this, context)
     }
 
     /**

@@ -3,31 +3,28 @@ package com.vanniktech.feature.preferences
 import android.content.Context
 import android.util.AttributeSet
 import androidx.preference.Preference
-import com.vanniktech.ui.requireHostActivity
-import core.getDependencies
-import disposable.DisposableBag
-import extensions.TextSetter
-import l1.f_2
+import androidx.preference.PreferenceViewHolder
+import com.vanniktech.ui.ContextUtils
+import io.reactivex.disposables.CompositeDisposable
 
-internal open class VanniktechPreference @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : Preference(context, attrs) {
+open class VanniktechPreference @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : Preference(context, attrs) {
     /**
-     * Holds work started by subclasses until r() runs.
+     * Holds work started by subclasses until onDetached runs.
      */
-    val disposables = DisposableBag()
+    val disposables = CompositeDisposable()
 
     init {
         isSingleLineTitle = false
     }
 
-    override fun p(
-        holder: f_2,
+    override fun onBindViewHolder(
+        holder: PreferenceViewHolder,
     ) {
         // The theme is applied after super, so it is not replaced by the default binding.
-        super.p(holder)
+        super.onBindViewHolder(holder)
 
         TextSetter.applyTheme(
-            getDependencies(context)
-                .theme(context.requireHostActivity()),
+            ContextUtils.requireHostActivity(context).themeColors,
             holder,
         )
     }
@@ -35,8 +32,8 @@ internal open class VanniktechPreference @JvmOverloads constructor(context: Cont
     /**
      * Final, so subclasses can't skip the clear; super runs first.
      */
-    final override fun r() {
-        super.r()
+    final override fun onDetached() {
+        super.onDetached()
         disposables.clear()
     }
 }

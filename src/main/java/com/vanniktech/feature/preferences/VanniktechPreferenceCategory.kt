@@ -3,24 +3,21 @@ package com.vanniktech.feature.preferences
 import android.content.Context
 import android.util.AttributeSet
 import androidx.preference.PreferenceCategory
-import com.vanniktech.ui.requireHostActivity
-import core.getDependencies
-import extensions.TextSetter
-import l1.f_2
+import com.vanniktech.ui.ContextUtils
+import androidx.preference.PreferenceViewHolder
 
-internal open class VanniktechPreferenceCategory @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : PreferenceCategory(context, attrs) {
+open class VanniktechPreferenceCategory @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : PreferenceCategory(context, attrs) {
 
     /**
      * Final; the theme is looked up from the host activity on every call, after super.
      */
-    final override fun p(
-        holder: f_2,
+    final override fun onBindViewHolder(
+        holder: PreferenceViewHolder,
     ) {
-        super.p(holder)
+        super.onBindViewHolder(holder)
 
         TextSetter.applyTheme(
-            getDependencies(context)
-                .theme(context.requireHostActivity()),
+            ContextUtils.requireHostActivity(context).themeColors,
             holder,
         )
     }

@@ -2,7 +2,6 @@ package com.vanniktech.feature.preferences
 
 import android.content.Context
 import android.util.AttributeSet
-import core.getDependencies
 
 internal class VersionPreference @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : VanniktechPreference(context, attrs) {
     init {
@@ -10,6 +9,6 @@ internal class VersionPreference @JvmOverloads constructor(context: Context, att
         // Neither stored nor enabled: the row only shows the version name and can't be changed.
         isPersistent = false
         isEnabled = false
-        title = "Version ${getDependencies(context).appInfo().versionName}"
+        title = "Version ${context.packageManager.getPackageInfo(context.packageName, 0).versionName}"
     }
 }

@@ -17,7 +17,7 @@ class ThemeColors(val primaryValue: Color, val night: Boolean, val primaryColor:
    * primaryColor.
    */
   val primary = ThemingColor(primaryColor!!, primaryColor)
-  val secondary = ThemingColor(primaryColor, primaryColor)
+  val secondary = ThemingColor(primaryColor!!, primaryColor)
   val surfaceMuted = surfaceTheme().withAlpha(0.6f)
   val toolbar = when {
     hasDarkSecondaryToolbar() -> ThemingColor(Color.BLACK, Color.BLACK)
@@ -37,9 +37,9 @@ class ThemeColors(val primaryValue: Color, val night: Boolean, val primaryColor:
       val shade = PaletteColor.entries.firstOrNull { it.argb == accentColor }?.shade ?: accentColor!!.let { color ->
         Color.fromArgb(
           color.alpha,
-          (color.red * 0.75f).toInt().coerceIn(ColorRange),
-          (color.green * 0.75f).toInt().coerceIn(ColorRange),
-          (color.blue * 0.75f).toInt().coerceIn(ColorRange),
+          (color.red * 0.75f).toInt().coerceIn(ColorRange.RANGE),
+          (color.green * 0.75f).toInt().coerceIn(ColorRange.RANGE),
+          (color.blue * 0.75f).toInt().coerceIn(ColorRange.RANGE),
         )
       }
       ThemingColor(shade, shade)
@@ -81,16 +81,20 @@ class ThemeColors(val primaryValue: Color, val night: Boolean, val primaryColor:
     return 31 * result + toolbarColor.hashCode()
   }
 
-  fun surfaceColor() = surfaceTheme().color(night)
-  fun surfaceMutedColor() = surfaceMuted.color(night)
-  fun backgroundColor() = backgroundTheme().color(night)
+  fun surfaceColor() = surfaceTheme().resolve(night)
+  fun surfaceMutedColor() = surfaceMuted.resolve(night)
+  fun backgroundColor() = backgroundTheme().resolve(night)
   /**
    * A dark input color selects the night surface variant (white), and a light one selects the day
    * variant. A dark secondary toolbar always forces the day variant.
    */
   fun resolveSurface(color: Color) = surfaceTheme().color(!hasDarkSecondaryToolbar() && !color.isLight)
-  fun bottomNavigationColor() = bottomNavigationTheme().color(night)
-  fun primaryColorValue() = secondary.color(night)
+  fun bottomNavigationColor() = bottomNavigationTheme().resolve(night)
+  fun primaryColorValue() = secondary.resolve(night)
+  fun accentColor() = primaryColorValue()
+  fun textColor() = surfaceColor()
+  fun secondaryTextColor() = surfaceMutedColor()
+  fun pressedColor() = tint(primaryColorValue())
 
   fun bottomNavigationTheme(): ThemingColor = ThemingColor(
     Color(0xFFF0F0F0.toInt()),
@@ -139,10 +143,10 @@ class ThemeColors(val primaryValue: Color, val night: Boolean, val primaryColor:
   /**
    * The same color is used for day and night, at half alpha.
    */
-  fun tint(color: Color) = ThemingColor(color, color).withAlpha(0.5f).color(night)
-  fun colorOnSurface() = ThemingColor(Color(0xFFDCDCDC.toInt()), Color(0xFF555555.toInt())).color(night)
-  fun primaryOn() = onPrimaryTheme().color(night)
-  fun rippleColor() = ThemingColor(Color(0x33FFFFFF), Color(0x1F000000)).color(night)
+  fun tint(color: Int) = ThemingColor(color, color).withAlpha(0.5f).resolve(night)
+  fun colorOnSurface() = ThemingColor(Color(0xFFDCDCDC.toInt()), Color(0xFF555555.toInt())).resolve(night)
+  fun primaryOn() = onPrimaryTheme().resolve(night)
+  fun rippleColor() = ThemingColor(Color(0x33FFFFFF), Color(0x1F000000)).resolve(night)
 
   /**
    * All four conditions must hold, so outside night high-contrast mode this is always false.

@@ -15,18 +15,17 @@ import colorcomponent.ColorComponentDelegate
 import colorcomponent.HexInputFilter
 import app.ui2.ColorRange
 import app.ui2.ColorStateLists
-import com.vanniktech.ui.Color
 import com.vanniktech.ui.ViewStyler
 import com.vanniktech.ui.theming.ThemeColors
 import com.vanniktech.jalnerex.R
-import databinding.ColorComponentBinding
-import edittext.TextSetter
+import com.vanniktech.jalnerex.databinding.ColorComponentBinding
+import com.vanniktech.ui.Color
 
 /**
  * Row with a header, a seek bar and a text field showing one colour component. bind must run
  * before any input, because delegate is lateinit.
  */
-internal class ColorComponentView constructor(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
+class ColorComponentView constructor(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
   private val binding: ColorComponentBinding
   internal lateinit var delegate: ColorComponentDelegate
   val seekBarHeight: Int
@@ -53,7 +52,7 @@ internal class ColorComponentView constructor(context: Context, attrs: Attribute
       // Only user drags are mirrored into the text field. Programmatic progress changes are left
       // alone here.
       if (fromUser) {
-        TextSetter.setText(binding.editText, progress.toString())
+        binding.editText.setText(progress.toString())
         delegate.onSeekBarChanged()
       }
     }
@@ -77,7 +76,7 @@ internal class ColorComponentView constructor(context: Context, attrs: Attribute
 
     binding.header.text = headerText
 
-    ViewStyler.styleText(
+    ViewStyler.applyColors(
       binding.header,
       themeColors.primaryColorValue(),
       themeColors.surfaceColor(),
@@ -87,8 +86,8 @@ internal class ColorComponentView constructor(context: Context, attrs: Attribute
     // bind attaches no listeners; updateColors attaches them.
     binding.seekBar.apply {
       val grayedColor = Color.GRAYED
-      progressTintList = ColorStateLists.of(grayedColor)
-      thumbTintList = ColorStateLists.of(grayedColor)
+      progressTintList = ColorStateLists.of(grayedColor.argb)
+      thumbTintList = ColorStateLists.of(grayedColor.argb)
       // Half-height side padding lets the thumb centre reach both ends of the track.
       setPadding(seekBarHeight / 2, 0, seekBarHeight / 2, 0)
       // A transparent progress drawable keeps the gradient background visible across the whole
@@ -99,14 +98,14 @@ internal class ColorComponentView constructor(context: Context, attrs: Attribute
     }
 
     binding.editText.apply {
-      ViewStyler.styleInput(
+      ViewStyler.applyColors(
         this,
         themeColors.primaryColorValue(),
         themeColors.surfaceColor(),
         themeColors.surfaceMutedColor(),
       )
 
-      TextSetter.setText(this, currentProgress.toString())
+      setText(currentProgress.toString())
       filters = arrayOf(HexInputFilter)
     }
   }
@@ -154,7 +153,7 @@ internal class ColorComponentView constructor(context: Context, attrs: Attribute
     binding.editText.removeTextChangedListener(textWatcher)
     binding.seekBar.setOnSeekBarChangeListener(null)
     // Text goes first, then progress, and listeners come back only after both are set.
-    TextSetter.setText(binding.editText, progress.toString())
+    binding.editText.setText(progress.toString())
     binding.seekBar.progress = progress
     binding.editText.addTextChangedListener(textWatcher)
     binding.seekBar.setOnSeekBarChangeListener(seekBarListener)

@@ -3,7 +3,6 @@ package com.vanniktech.ui.view
 import android.os.Parcel
 import android.os.Parcelable
 import android.view.View
-import com.vanniktech.ui.Color
 
 class ColorPickerViewState(
   val parentState: Parcelable?,
@@ -25,7 +24,7 @@ class ColorPickerViewState(
       override fun createFromParcel(input: Parcel): ColorPickerViewState {
         return ColorPickerViewState(
           input.readParcelable<Parcelable>(ColorPickerViewState::class.java.classLoader),
-          Color.CREATOR.createFromParcel(input).value,
+          input.readInt(),
           0 != input.readInt(),
         )
       }

@@ -1,7 +1,7 @@
 package com.vanniktech.feature.jalnerex.currentgame
 
 import com.vanniktech.feature.jalnerex.JalnerexGameConfiguration
-import com.vanniktech.replaceLast
+import com.vanniktech.feature.jalnerex.replaceLast
 import java.util.UUID
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -56,7 +56,7 @@ data class CurrentGameModel(
     )
   }
 
-  fun isFull() = isFull(playerGames)
+  fun isFull() = playerGames.isFull()
 
-  fun forwardStepsAfter(currentPlayerId: String) = forwardStepsAfter(playerGames, currentPlayerId)
+  fun forwardStepsAfter(currentPlayerId: String) = playerGames.forwardStepsAfter(currentPlayerId)
 }

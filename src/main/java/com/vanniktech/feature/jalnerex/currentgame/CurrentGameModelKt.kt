@@ -22,7 +22,7 @@ public fun List<CurrentGamePlayerModel>.forwardStepsAfter(currentPlayerId: Strin
   // Example: 4 players, current at 3, first open at 1 gives 4 - 3 + 1 = 2.
   val step = (indexOfCurrentPlayer until indexOfCurrentPlayer + size)
       .map { get((it + 1) % size) }
-      .filterNot { it.isFull() }
+      .filterNot { it.isFull }
       .let { indexOf(it.firstOrNull()) }
       .let {
         when {
@@ -36,4 +36,4 @@ public fun List<CurrentGamePlayerModel>.forwardStepsAfter(currentPlayerId: Strin
   return step
 }
 
-public fun List<CurrentGamePlayerModel>.isFull(): Boolean = all { it.isFull() }
+public fun List<CurrentGamePlayerModel>.isFull(): Boolean = all { it.isFull }

@@ -92,5 +92,5 @@ public data class CurrentGamePlayerModel(
    * 13 scoring fields are set.
    */
   public val isFull: Boolean
-    get() = allInputs().all { it.isSet }
+    get() = allInputs().all { it.isSet() }
 }

@@ -40,12 +40,13 @@ class JalnerexCurrentGamePlayerView(
 
     // Each dice view gets its face value, 1 to 6, drawn in the secondary theme color.
     val colorSecondary = context.getJalnerexDependencies().theming().colorSecondary
-    binding.onesDiceView.setDice(1, colorSecondary)
-    binding.twosDiceView.setDice(2, colorSecondary)
-    binding.threesDiceView.setDice(3, colorSecondary)
-    binding.foursDiceView.setDice(4, colorSecondary)
-    binding.fivesDiceView.setDice(5, colorSecondary)
-    binding.sixesDiceView.setDice(6, colorSecondary)
+    val colorOnSecondary = context.getJalnerexDependencies().theming().colorOnSecondary
+    binding.onesDiceView.update(1, colorSecondary, colorOnSecondary)
+    binding.twosDiceView.update(2, colorSecondary, colorOnSecondary)
+    binding.threesDiceView.update(3, colorSecondary, colorOnSecondary)
+    binding.foursDiceView.update(4, colorSecondary, colorOnSecondary)
+    binding.fivesDiceView.update(5, colorSecondary, colorOnSecondary)
+    binding.sixesDiceView.update(6, colorSecondary, colorOnSecondary)
 
     wireTextViewClickingUp()
     handleInputs()
@@ -119,7 +120,7 @@ class JalnerexCurrentGamePlayerView(
 
     val topBonusObservable = topSumObservable
       .map { gameConfiguration.bonus(it.number) }
-      .doOnNext { topBonus: Int -> change { it.copy(topBonus = topBonus) } }
+      .doOnNext { topBonus: Int -> change { it.copy(bonus = topBonus) } }
 
     val topBonusMissingObservable = topSumObservable
       .map { gameConfiguration.missingBonus(it.number) }

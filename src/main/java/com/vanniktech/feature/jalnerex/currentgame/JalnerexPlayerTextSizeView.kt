@@ -4,10 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.util.TypedValue
 import com.vanniktech.ui.PrimaryTextView
-import observables.ValueObservable
-import reactive.observe
-import reactive.plusAssign
-import jalnerex.JalnerexTextSizePreference
+import com.vanniktech.rx.plusAssign
+import com.vanniktech.rx.subscribeThrowing
 
 internal class JalnerexPlayerTextSizeView(context: Context, attrs: AttributeSet?) : PrimaryTextView(context, attrs) {
 
@@ -19,9 +17,11 @@ internal class JalnerexPlayerTextSizeView(context: Context, attrs: AttributeSet?
       return
     }
 
-    // The preference value is applied as raw pixels, not scaled by the font setting.
-    compositeDisposable += ValueObservable((context.getSystemService("JalnerexTextSizePreference") as JalnerexTextSizePreference).textSize).observe {
-      setTextSize(TypedValue.COMPLEX_UNIT_PX, it)
+    // The preference value is applied in dp, not scaled by the font setting. Hosts without the
+    // preference keep the XML size.
+    val preference = context.getSystemService(JalnerexTextSizePreference.SERVICE) as? JalnerexTextSizePreference ?: return
+    compositeDisposable += preference.changes().subscribeThrowing {
+      setTextSize(TypedValue.COMPLEX_UNIT_DIP, it.playerTextSize)
     }
   }
 }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.vanniktech.feature.jalnerex.R;
-import com.vanniktech.ui.VanniktechScrollView;
+import com.vanniktech.ui.ScrollView;
 
 /**
  * Binding for jalnerex_activity_game with nine required views. The constructor is private, so bind is
@@ -45,7 +45,7 @@ public final class JalnerexActivityGameBinding implements ViewBinding {
   public final Button jalnerexActivityGameReplayGame;
 
   @NonNull
-  public final VanniktechScrollView jalnerexActivityGameScrollView;
+  public final ScrollView jalnerexActivityGameScrollView;
 
   @NonNull
   public final MaterialToolbar jalnerexActivityGameToolbar;
@@ -57,7 +57,7 @@ public final class JalnerexActivityGameBinding implements ViewBinding {
       @NonNull final CardView jalnerexActivityGameCardView, @NonNull final TextView jalnerexActivityGameDate,
       @NonNull final TextView jalnerexActivityGameDateHeader, @NonNull final TextView jalnerexActivityGameDuration,
       @NonNull final TextView jalnerexActivityGameDurationHeader,
-      @NonNull final Button jalnerexActivityGameReplayGame, @NonNull final VanniktechScrollView jalnerexActivityGameScrollView,
+      @NonNull final Button jalnerexActivityGameReplayGame, @NonNull final ScrollView jalnerexActivityGameScrollView,
       @NonNull final MaterialToolbar jalnerexActivityGameToolbar,
       @NonNull final LinearLayout jalnerexActivityGameViewGroup) {
     this.rootView = rootView;
@@ -142,7 +142,7 @@ public final class JalnerexActivityGameBinding implements ViewBinding {
       }
 
       id = R.id.jalnerexActivityGameScrollView;
-      final VanniktechScrollView jalnerexActivityGameScrollView = ViewBindings.findChildViewById(rootView, id);
+      final ScrollView jalnerexActivityGameScrollView = ViewBindings.findChildViewById(rootView, id);
       if (jalnerexActivityGameScrollView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
 import com.vanniktech.feature.jalnerex.R;
-import com.vanniktech.ui.VanniktechViewPager;
+import com.vanniktech.ui.ViewPager;
 
 /**
  * Binding for jalnerex_activity_leaderboard. The root is a LinearLayout, so bind must be given that
@@ -30,11 +30,11 @@ public final class JalnerexActivityLeaderboardBinding implements ViewBinding {
   public final MaterialToolbar toolbar;
 
   @NonNull
-  public final VanniktechViewPager viewPager;
+  public final ViewPager viewPager;
 
   private JalnerexActivityLeaderboardBinding(@NonNull final LinearLayout rootView,
       @NonNull final TabLayout tabLayout, @NonNull final MaterialToolbar toolbar,
-      @NonNull final VanniktechViewPager viewPager) {
+      @NonNull final ViewPager viewPager) {
     this.rootView = rootView;
     this.tabLayout = tabLayout;
     this.toolbar = toolbar;
@@ -84,7 +84,7 @@ public final class JalnerexActivityLeaderboardBinding implements ViewBinding {
       }
 
       id = R.id.viewPager;
-      final VanniktechViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
+      final ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

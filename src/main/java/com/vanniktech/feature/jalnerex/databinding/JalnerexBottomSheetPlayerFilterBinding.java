@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.vanniktech.feature.jalnerex.R;
-import com.vanniktech.ui.VanniktechRecyclerView;
+import com.vanniktech.ui.RecyclerView;
 
 /**
  * Holds the views of the player filter bottom sheet layout. The root of that layout must be a
@@ -38,7 +38,7 @@ public final class JalnerexBottomSheetPlayerFilterBinding implements ViewBinding
   public final CheckBox onlyBetween;
 
   @NonNull
-  public final VanniktechRecyclerView recyclerView;
+  public final RecyclerView recyclerView;
 
   @NonNull
   public final ImageView selectAll;
@@ -48,7 +48,7 @@ public final class JalnerexBottomSheetPlayerFilterBinding implements ViewBinding
 
   private JalnerexBottomSheetPlayerFilterBinding(@NonNull ConstraintLayout rootView,
       @NonNull Button apply, @NonNull ImageView deselectAll, @NonNull TextView header,
-      @NonNull CheckBox onlyBetween, @NonNull VanniktechRecyclerView recyclerView,
+      @NonNull CheckBox onlyBetween, @NonNull RecyclerView recyclerView,
       @NonNull ImageView selectAll, @NonNull TextView title) {
     this.rootView = rootView;
     this.apply = apply;
@@ -116,7 +116,7 @@ public final class JalnerexBottomSheetPlayerFilterBinding implements ViewBinding
       }
 
       id = R.id.recyclerView;
-      VanniktechRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

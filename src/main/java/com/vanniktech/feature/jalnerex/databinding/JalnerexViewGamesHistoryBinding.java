@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.vanniktech.feature.jalnerex.R;
-import com.vanniktech.ui.VanniktechRecyclerView;
+import com.vanniktech.ui.RecyclerView;
 
 import java.util.Objects;
 
@@ -33,11 +33,11 @@ public final class JalnerexViewGamesHistoryBinding implements ViewBinding {
   public final TextView importExport;
 
   @NonNull
-  public final VanniktechRecyclerView recyclerView;
+  public final RecyclerView recyclerView;
 
   private JalnerexViewGamesHistoryBinding(@NonNull final View rootView, @NonNull final TextView header,
       @NonNull final LinearLayout headerContainer, @NonNull final TextView importExport,
-      @NonNull final VanniktechRecyclerView recyclerView) {
+      @NonNull final RecyclerView recyclerView) {
     this.rootView = rootView;
     this.header = header;
     this.headerContainer = headerContainer;
@@ -72,7 +72,7 @@ public final class JalnerexViewGamesHistoryBinding implements ViewBinding {
         final TextView importExport = ViewBindings.findChildViewById(view, id);
         if (importExport != null) {
           id = R.id.recyclerView;
-          final VanniktechRecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
+          final RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
           if (recyclerView != null) {
             return new JalnerexViewGamesHistoryBinding(view, header, headerContainer, importExport, recyclerView);
           }

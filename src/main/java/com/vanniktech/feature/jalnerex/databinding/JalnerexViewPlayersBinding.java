@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.vanniktech.feature.jalnerex.R;
-import com.vanniktech.ui.VanniktechRecyclerView;
+import com.vanniktech.ui.RecyclerView;
 
 import java.util.Objects;
 
@@ -30,10 +30,10 @@ public final class JalnerexViewPlayersBinding implements ViewBinding {
   public final Button play;
 
   @NonNull
-  public final VanniktechRecyclerView recyclerView;
+  public final RecyclerView recyclerView;
 
   private JalnerexViewPlayersBinding(@NonNull final View rootView, @NonNull final TextView headers,
-      @NonNull final Button play, @NonNull final VanniktechRecyclerView recyclerView) {
+      @NonNull final Button play, @NonNull final RecyclerView recyclerView) {
     this.rootView = rootView;
     this.headers = headers;
     this.play = play;
@@ -64,7 +64,7 @@ public final class JalnerexViewPlayersBinding implements ViewBinding {
       final Button play = ViewBindings.findChildViewById(view, id);
       if (play != null) {
         id = R.id.recyclerView;
-        final VanniktechRecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
+        final RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
         if (recyclerView != null) {
           return new JalnerexViewPlayersBinding(view, headers, play, recyclerView);
         }

@@ -8,7 +8,7 @@ import com.squareup.sqldelight.internal.copyOnWriteList
 import com.vanniktech.feature.jalnerex.io.model.JalnerexGame
 import com.vanniktech.feature.jalnerex.io.model.JalnerexGameQueries
 
-private class JalnerexGameQueriesImpl(
+internal class JalnerexGameQueriesImpl(
   private val database: QueryWrapperImpl,
   private val driver: SqlDriver,
 ) : TransacterImpl(driver), JalnerexGameQueries {

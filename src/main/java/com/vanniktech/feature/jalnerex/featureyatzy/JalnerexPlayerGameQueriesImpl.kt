@@ -12,7 +12,7 @@ import com.vanniktech.feature.jalnerex.io.model.SelectAllPlayerGamesById
 import com.vanniktech.feature.jalnerex.io.model.JalnerexPlayerGame
 import com.vanniktech.feature.jalnerex.io.model.JalnerexPlayerGameQueries
 
-private class JalnerexPlayerGameQueriesImpl(
+internal class JalnerexPlayerGameQueriesImpl(
   private val database: QueryWrapperImpl,
   private val driver: SqlDriver,
 ) : TransacterImpl(driver), JalnerexPlayerGameQueries {
@@ -91,7 +91,7 @@ private class JalnerexPlayerGameQueriesImpl(
     playerDeleted: Boolean,
     playerColor: Int,
     gameStartTime: Long,
-    gameEndTime: Long?,
+    gameEndTime: Long,
     gameMultipleYahtzees: Boolean,
     playerId: String,
     gameId: String,
@@ -118,7 +118,7 @@ private class JalnerexPlayerGameQueriesImpl(
       cursor.getLong(1)!!.toInt() == 1,
       cursor.getLong(2)!!.toInt(),
       cursor.getLong(3)!!,
-      cursor.getLong(4),
+      cursor.getLong(4)!!,
       cursor.getLong(5)!!.toInt() == 1,
       cursor.getString(6)!!,
       cursor.getString(7)!!,
@@ -237,7 +237,7 @@ private class JalnerexPlayerGameQueriesImpl(
       cursor.getLong(1),
       cursor.getLong(2),
       cursor.getLong(3),
-      cursor.getLong(4),
+      cursor.getLong(4)!!,
       cursor.getLong(5),
       cursor.getLong(6),
       cursor.getLong(7)
@@ -477,8 +477,8 @@ private class JalnerexPlayerGameQueriesImpl(
           // A conflict on a unique key makes REPLACE delete the old row and insert this one, so
           // every column is overwritten, not merged.
           bindString(1, jalnerexPlayerGame.id)
-          bindString(2, jalnerexPlayerGame.gameId)
-          bindString(3, jalnerexPlayerGame.playerId)
+          bindString(2, jalnerexPlayerGame.playerId)
+          bindString(3, jalnerexPlayerGame.gameId)
           bindLong(4, jalnerexPlayerGame.ones.toLong())
           bindLong(5, jalnerexPlayerGame.twos.toLong())
           bindLong(6, jalnerexPlayerGame.threes.toLong())

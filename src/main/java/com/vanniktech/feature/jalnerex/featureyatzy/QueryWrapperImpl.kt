@@ -4,7 +4,7 @@ import com.squareup.sqldelight.TransacterImpl
 import com.squareup.sqldelight.db.SqlDriver
 import com.vanniktech.feature.jalnerex.QueryWrapper
 
-private class QueryWrapperImpl(driver: SqlDriver) : TransacterImpl(driver), QueryWrapper {
+internal class QueryWrapperImpl(driver: SqlDriver) : TransacterImpl(driver), QueryWrapper {
   override val jalnerexGameQueries: JalnerexGameQueriesImpl = JalnerexGameQueriesImpl(this, driver)
 
   override val jalnerexPlayerQueries: JalnerexPlayerQueriesImpl = JalnerexPlayerQueriesImpl(this, driver)

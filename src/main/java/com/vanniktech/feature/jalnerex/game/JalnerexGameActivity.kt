@@ -1,9 +1,7 @@
 package com.vanniktech.feature.jalnerex.game
 
-import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
-import android.content.res.Configuration
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
@@ -16,7 +14,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.vanniktech.feature.database.plusAssign
-import com.vanniktech.feature.languages.localized
 import com.vanniktech.feature.rating.getAppRating
 import com.vanniktech.feature.rating.startNew
 import com.vanniktech.feature.jalnerex.R
@@ -179,19 +176,6 @@ class JalnerexGameActivity : AppCompatActivity() {
     super.onDestroy()
     // Stops database callbacks from reaching views after the activity is destroyed.
     compositeDisposable.clear()
-  }
-
-  override fun attachBaseContext(newBase: Context) {
-    super.attachBaseContext(newBase)
-    // An empty Configuration sent through applyOverrideConfiguration lets the override below
-    // localize it before any resources are read.
-    applyOverrideConfiguration(Configuration())
-  }
-
-  override fun applyOverrideConfiguration(overrideConfiguration: Configuration) {
-    // Every override configuration, including the empty one from attachBaseContext, passes through
-    // localized.
-    super.applyOverrideConfiguration(overrideConfiguration.localized(this))
   }
 
   companion object {

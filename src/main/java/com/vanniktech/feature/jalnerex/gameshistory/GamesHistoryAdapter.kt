@@ -15,7 +15,7 @@ import com.vanniktech.feature.jalnerex.io.model.HistoryGame
 import com.vanniktech.ui.DiffUtilHelperString
 import com.vanniktech.ui.inflate
 
-class GamesHistoryAdapter(private val activity: Activity) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+internal class GamesHistoryAdapter(private val activity: Activity) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
   private var items: List<Item> = emptyList()
 
   /**

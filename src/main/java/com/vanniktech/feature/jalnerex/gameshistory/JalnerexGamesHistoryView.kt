@@ -17,14 +17,16 @@ import com.vanniktech.rx.plusAssign
 import com.vanniktech.rx.subscribeThrowing
 import com.vanniktech.ui.Action
 import com.vanniktech.ui.ActionDelegate
-import com.vanniktech.ui.VanniktechLinearLayout
+import com.vanniktech.ui.ActionExport
+import com.vanniktech.ui.ActionImport
+import com.vanniktech.ui.LinearLayout
 import com.vanniktech.ui.asActivity
 import com.vanniktech.ui.clicksThrottled
 import com.vanniktech.ui.color
 import com.vanniktech.ui.showActions
 import io.reactivex.disposables.CompositeDisposable
 
-class JalnerexGamesHistoryView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : VanniktechLinearLayout(context, attrs), ActionDelegate {
+class JalnerexGamesHistoryView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs), ActionDelegate {
   private var optionalPlayerId: String? = null
   private val databaseDisposable = CompositeDisposable()
 
@@ -49,7 +51,7 @@ class JalnerexGamesHistoryView @JvmOverloads constructor(context: Context, attrs
     binding.recyclerView.addItemDecoration(DividerItemDecoration(context, VERTICAL))
 
     compositeDisposable += binding.importExport.clicksThrottled().subscribeThrowing {
-      context.asActivity().showActions(context.color(R.color.jalnerex_background), listOf(ActionImport, ActionExport), this)
+      context.asActivity().showActions(context.color(R.color.jalnerex_background), listOf(ActionImport(context.getString(R.string.jalnerex_import)), ActionExport(context.getString(R.string.jalnerex_export))), this)
     }
 
     // Copied into a local so the null check smart-casts; the mutable property itself can't be
@@ -103,15 +105,5 @@ class JalnerexGamesHistoryView @JvmOverloads constructor(context: Context, attrs
     super.onDetachedFromWindow()
 
     databaseDisposable.clear()
-  }
-
-  object ActionImport : Action {
-    override fun icon(): Int = 0
-    override fun displayString(context: Context): String = context.getString(R.string.jalnerex_import)
-  }
-
-  object ActionExport : Action {
-    override fun icon(): Int = 0
-    override fun displayString(context: Context): String = context.getString(R.string.jalnerex_export)
   }
 }

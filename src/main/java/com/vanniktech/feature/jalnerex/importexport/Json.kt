@@ -6,6 +6,7 @@ import com.vanniktech.feature.jalnerex.currentgame.JalnerexInputNumber
 import com.vanniktech.feature.jalnerex.currentgame.JalnerexInputZero
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.modules.SerializersModule
+import kotlinx.serialization.modules.polymorphic
 
 /**
  * Shared config for export files. Array polymorphism writes each JalnerexInput as [type, object], so

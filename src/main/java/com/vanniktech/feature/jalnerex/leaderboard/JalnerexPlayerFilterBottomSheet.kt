@@ -15,7 +15,7 @@ import com.vanniktech.feature.jalnerex.asChipItem
 import com.vanniktech.feature.jalnerex.databinding.JalnerexBottomSheetPlayerFilterBinding
 import com.vanniktech.feature.jalnerex.getJalnerexDependencies
 import com.vanniktech.feature.jalnerex.io.model.JalnerexPlayer
-import com.vanniktech.replaceLast
+import com.vanniktech.feature.jalnerex.replaceLast
 import com.vanniktech.rx.plusAssign
 import com.vanniktech.rx.subscribeThrowing
 import com.vanniktech.ui.ChipGroupCreationSelectionAdapter

@@ -1,7 +1,5 @@
 package com.vanniktech.feature.jalnerex.player
 
-import android.content.Context
-import android.content.res.Configuration
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
@@ -14,7 +12,6 @@ import com.vanniktech.feature.billing.SkuInAppPurchaseInteractor
 import com.vanniktech.feature.billing.purchaseIfNecessary
 import com.vanniktech.feature.database.plusAssign
 import com.vanniktech.feature.isDebug
-import com.vanniktech.feature.languages.localized
 import com.vanniktech.feature.jalnerex.R
 import com.vanniktech.feature.jalnerex.JalnerexPlayerStatistic
 import com.vanniktech.feature.jalnerex.databinding.JalnerexActivityPlayerBinding
@@ -26,6 +23,7 @@ import com.vanniktech.rx.subscribeThrowing
 import com.vanniktech.rxbilling.google.play.library.RxBillingGooglePlayLibraryV3
 import com.vanniktech.ui.Action
 import com.vanniktech.ui.ActionDelegate
+import com.vanniktech.ui.ActionPlayer
 import com.vanniktech.ui.color
 import com.vanniktech.ui.dialog.PlayerDialog
 import com.vanniktech.ui.finishTransition
@@ -87,7 +85,7 @@ class JalnerexPlayerActivity : AppCompatActivity(), ActionDelegate {
     compositeDisposable += getJalnerexDependencies().database.player(playerId) {
       this.player = it
       supportActionBar?.setText(if (player.deleted) getString(R.string.deleted) else player.name)
-      supportActionBar?.setHomeAsUpIndicator(supportActionBarIcClose(this))
+      supportActionBar?.setHomeAsUpIndicator(supportActionBarIcClose())
     }
 
     binding.unlock.setOnClickListener {
@@ -118,7 +116,7 @@ class JalnerexPlayerActivity : AppCompatActivity(), ActionDelegate {
 
     binding.toolbar.setOnClickListener {
       val actions = getJalnerexDependencies().database.playersExcluding(playerId)
-        .map { JalnerexPlayerAction(it) }
+        .map { ActionPlayer(it.id, it.name) }
 
       // Merging is offered only when at least one other player exists and this player is not
       // deleted.
@@ -137,16 +135,18 @@ class JalnerexPlayerActivity : AppCompatActivity(), ActionDelegate {
 
   private fun updateJalnerexPlayerStatistic(hasPurchased: Boolean) {
     binding.unlock.visibleGone(!hasPurchased)
-    binding.statsSmallStraightChance.text = jalnerexPlayerStatistic?.smallStraightChance(hasPurchased = hasPurchased)
-    binding.statsFullHouseChance.text = jalnerexPlayerStatistic?.fullHouseChance(hasPurchased = hasPurchased)
-    binding.statsLargeStraightChance.text = jalnerexPlayerStatistic?.largeStraightChance(hasPurchased = hasPurchased)
-    binding.statsJalnerexChance.text = jalnerexPlayerStatistic?.jalnerexChance(hasPurchased = hasPurchased)
+    binding.statsSmallStraightChance.text = jalnerexPlayerStatistic?.smallStraightChance(hasUnlocked = hasPurchased)
+    binding.statsFullHouseChance.text = jalnerexPlayerStatistic?.fullHouseChance(hasUnlocked = hasPurchased)
+    binding.statsLargeStraightChance.text = jalnerexPlayerStatistic?.largeStraightChance(hasUnlocked = hasPurchased)
+    binding.statsJalnerexChance.text = jalnerexPlayerStatistic?.jalnerexChance(hasUnlocked = hasPurchased)
   }
 
   override fun onActionClicked(action: Action) {
-    // Only JalnerexPlayerAction instances are passed to showActions with this delegate, so the cast
-    // matches.
-    getJalnerexDependencies().database.merge(jalnerexPlayer = (action as JalnerexPlayerAction).jalnerexPlayer, playerLeft = player)
+    // Only ActionPlayer instances are passed to showActions with this delegate, so the cast matches.
+    // This player is merged into the chosen one and is gone afterwards, so its listeners stop first.
+    compositeDisposable.clear()
+    getJalnerexDependencies().database.merge(from = player, into = getJalnerexDependencies().database.player((action as ActionPlayer).playerId))
+    finish()
   }
 
   override fun onOptionsItemSelected(item: MenuItem) = when (item.itemId) {
@@ -159,6 +159,8 @@ class JalnerexPlayerActivity : AppCompatActivity(), ActionDelegate {
         title = getString(R.string.dialog_delete_player_title),
         message = getString(R.string.dialog_delete_player_message, player.name),
         positiveAction = {
+          // A player without games is removed, so its listeners stop first.
+          compositeDisposable.clear()
           getJalnerexDependencies().database.deletePlayerById(playerId = player.id)
           finish()
         }
@@ -207,21 +209,6 @@ class JalnerexPlayerActivity : AppCompatActivity(), ActionDelegate {
     // Clearing disposes the database listeners, the billing client and any pending dialog
     // subscription.
     compositeDisposable.clear()
-  }
-
-  override fun attachBaseContext(newBase: Context) {
-    super.attachBaseContext(newBase)
-    // Forces an override configuration even when none is set, so the localized one below is always
-    // applied.
-    applyOverrideConfiguration(Configuration())
-  }
-
-  override fun applyOverrideConfiguration(overrideConfiguration: Configuration) {
-    super.applyOverrideConfiguration(overrideConfiguration.localized(this))
-  }
-
-  class JalnerexPlayerAction(val jalnerexPlayer: JalnerexPlayer) : Action {
-    override fun displayString(context: Context) = jalnerexPlayer.name
   }
 
   companion object {

@@ -1,54 +1,41 @@
 package com.vanniktech.feature.jalnerex.players
 
-import ads.CollectionUtils
 import android.content.Context
 import android.content.Intent
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import androidx.activity.b0_2
-import androidx.lifecycle.lifecycleScope
-import app.ui2.ActivityUtils
-import app.ui2.BaseActivity
-import app.ui2.ItemAdapter
-import app.ui2.NavigationMode
+import app.dialog.showSingleLineDialog
+import app.ui.PlayerColor
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.vanniktech.feature.database.plusAssign
+import com.vanniktech.feature.jalnerex.asChipItem
+import com.vanniktech.feature.jalnerex.databinding.JalnerexViewPlayersBinding
+import com.vanniktech.feature.jalnerex.io.model.JalnerexPlayer
+import com.vanniktech.feature.jalnerex.jalnerexDependencies
 import com.vanniktech.feature.jalnerex.currentgame.JalnerexCurrentGameActivity
+import com.vanniktech.rx.plusAssign
+import com.vanniktech.rx.subscribeThrowing
+import com.vanniktech.ui.ChipGroupCreationSelectionAdapter
 import com.vanniktech.ui.ContextUtils
 import com.vanniktech.ui.LinearLayout
+import com.vanniktech.ui.clicksThrottled
+import com.vanniktech.ui.showYesNoDialog
 import com.vanniktech.jalnerex.R
-import app.jalnerex.currentgame.CurrentJalnerexGame
-import databinding.YatzyViewPlayersBinding
-import extensions.TextSetter
-import app.jalnerex.ui.ActionTextFormatter
-import app.jalnerex.ui.DeferredAction
-import app.jalnerex.ui.SpannableUtils
-import app.jalnerex.ui.JalnerexDependencies
-import app.jalnerex.ui2.PlayersActionHandler
-import kotlinx.coroutines.launch
-import app.billing.SwitchLambda
-import jalnerex.model.JalnerexPlayer
-import styling.Separator
-import styling.getAppTheme
-import styling.getTextJoiner
 import kotlin.LazyThreadSafetyMode.NONE
 
-class JalnerexPlayersView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs), ItemAdapter.Listener<JalnerexPlayer> {
-  private val binding: YatzyViewPlayersBinding
+class JalnerexPlayersView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs), ChipGroupCreationSelectionAdapter.Listener<JalnerexPlayer> {
+  private val binding: JalnerexViewPlayersBinding
   /**
    * Built on first access only; NONE skips locking, so only the main thread may touch it.
    */
-  private val adapterLazy = lazy(NONE) {
-    ItemAdapter(
-      layout = R.layout.jalnerex_view_player,
-      listener = this,
-    )
-  }
-  private val adapter: ItemAdapter<JalnerexPlayer> by adapterLazy
+  private val adapter by lazy(NONE) { ChipGroupCreationSelectionAdapter<JalnerexPlayer>(this) }
+  private var players: List<JalnerexPlayer> = emptyList()
+  private var selected: Set<JalnerexPlayer> = emptySet()
 
   init {
     // Inflating with this as root attaches the children directly, which bind(this) then looks up.
     LayoutInflater.from(context).inflate(R.layout.jalnerex_view_players, this)
-    binding = YatzyViewPlayersBinding.bind(this)
+    binding = JalnerexViewPlayersBinding.bind(this)
 
     orientation = VERTICAL
   }
@@ -56,101 +43,64 @@ class JalnerexPlayersView(context: Context, attrs: AttributeSet?) : LinearLayout
   override fun onCreateClick() {
     val attachedActivity = ContextUtils.requireHostActivity(context)
 
-    TextSetter.add(
-      compositeDisposable,
-      TextSetter.subscribeMaybe(
-        b0_2.d0(
-          attachedActivity,
-          attachedActivity.getString(R.string.dialog_player_name),
-          null,
-          null,
-          attachedActivity.getString(R.string.create),
-        ).a.hide(),
-        PlayersActionHandler(attachedActivity, 1),
-      ),
-    )
+    compositeDisposable += showSingleLineDialog(
+      attachedActivity,
+      attachedActivity.getString(R.string.dialog_player_name),
+      null,
+      null,
+      attachedActivity.getString(R.string.create),
+    ).textChanges.hide().subscribe { name ->
+      // Colours are handed out in turn, so new players differ from the last ones created.
+      context.jalnerexDependencies.database.addPlayer(name, PlayerColor.entries[players.size % PlayerColor.entries.size].color)
+    }
   }
 
-  override fun onCancel() {
+  override fun onDeleteClicked(t: JalnerexPlayer) {
+    ContextUtils.requireHostActivity(context).showYesNoDialog(
+      title = context.getString(R.string.dialog_delete_player_title),
+      message = context.getString(R.string.dialog_delete_player_message, t.name),
+      positiveAction = { context.jalnerexDependencies.database.deletePlayerById(playerId = t.id) },
+    )
   }
 
   override fun onAttachedToWindow() {
     super.onAttachedToWindow()
 
-    val attachedActivity = ContextUtils.requireHostActivity(context)
+    // Layout previews stop here, before the database is touched.
+    if (isInEditMode) return
 
-    binding.apply {
-      // Flexbox wraps player entries onto as many rows as they need.
-      recyclerView.layoutManager = FlexboxLayoutManager(context)
-      recyclerView.adapter = adapter
-      // Keeps the list from taking part in nested scrolling with the surrounding layout.
-      recyclerView.isNestedScrollingEnabled = false
+    binding.recyclerView.layoutManager = FlexboxLayoutManager(context)
+    binding.recyclerView.adapter = adapter
+    // Keeps the list from taking part in nested scrolling with the surrounding layout.
+    binding.recyclerView.isNestedScrollingEnabled = false
 
-      val jalnerexDependencies = ActionTextFormatter.jalnerexDependencies(attachedActivity)
-
-      val domain = jalnerexDependencies.gameRepository
-      // Tied to the activity's lifecycle, not to this view's attachment.
-      attachedActivity
-        .lifecycleScope
-        .launch {
-          // Re-emits on every change to the players table, mapped on the repository dispatcher.
-          TextSetter.mapToList(TextSetter.asFlow(domain.database.playerQueries.selectAll()), domain.dispatcher)
-            .collect { list ->
-              val hasPlayers = list.isNotEmpty()
-
-              // With no players there is nothing to pick a variant for or play with.
-              CollectionUtils.setVisible(variant, hasPlayers)
-              CollectionUtils.setVisible(play, hasPlayers)
-              // Players first, followed by the entry for creating a new one.
-              adapter.setItems(
-                list.map { SpannableUtils.toItem(it) } + listOf(ItemAdapter.Item.Create),
-              )
-            }
-        }
-
-      TextSetter.add(compositeDisposable, TextSetter.subscribeObservable(CollectionUtils.clicks(players), PlayersActionHandler(attachedActivity, 0)))
-
-      val playersTheme = getAppTheme(players)
-      if (playersTheme != null) {
-        players.applyTheme(playersTheme)
-      }
-
-      val textJoiner = getTextJoiner(context)
-      val padded = textJoiner.withEmoji("🧩", context.getString(R.string.jalnerex_game_variant))
-      val prefix = textJoiner.join(Separator.COLON, listOf(padded), true)
-      // Variant name is read once per attach.
-      val variantName = ActionTextFormatter.variantName(context, jalnerexDependencies.preferencesStore.getVariant2())
-      val actionHandler = DeferredAction(attachedActivity, this@JalnerexPlayersView, jalnerexDependencies)
-
-      val variantBinding = variant.binding
-      variantBinding.label.setText(prefix)
-      // Hidden when the joiner yields no prefix.
-      CollectionUtils.setVisible(variantBinding.label, prefix != null)
-      variant.setValue(variantName)
-      variantBinding.root.setOnClickListener { actionHandler() }
-
-      TextSetter.add(compositeDisposable, TextSetter.subscribeObservable(adapter.selection.changes.hide(), SwitchLambda(this@JalnerexPlayersView, 10)))
-      // The selection is read when play is clicked, not when it changes.
-      TextSetter.add(compositeDisposable, TextSetter.subscribeObservable(CollectionUtils.clicks(play)) { startGameWithPlayers(jalnerexDependencies, attachedActivity) })
+    compositeDisposable += context.jalnerexDependencies.database.players { list ->
+      players = list
+      // Selection is kept by id, so fresh player objects from the database still match.
+      adapter.submitSelectedList(list.filter { player -> selected.any { it.id == player.id } }.toSet(), list.map { it.asChipItem() })
     }
+
+    compositeDisposable += adapter.selectedChanges().subscribeThrowing { selection ->
+      selected = selection
+      // An empty selection disables the play button and shows the selection prompt.
+      val canPlay = selection.isNotEmpty()
+      binding.play.setText(if (canPlay) R.string.play else R.string.jalnerex_select_to_play)
+      binding.play.isEnabled = canPlay
+    }
+
+    // The selection is read when play is clicked, not when it changes.
+    compositeDisposable += binding.play.clicksThrottled().subscribeThrowing { startGameWithPlayers() }
   }
 
-  private fun startGameWithPlayers(jalnerexDependencies: JalnerexDependencies, attachedActivity: BaseActivity) {
-    // Player order follows the selection's iteration order.
-    val playerIds = adapter.selection.selected.toList().map { it.id }
-    val preferencesStore = jalnerexDependencies.preferencesStore
-    val variant = preferencesStore.getVariant2()
-    val adPlacement = jalnerexDependencies.adPlacementTracker.now().toEpochMilliseconds()
-    val players = jalnerexDependencies.gameRepository.getPlayers(playerIds)
-    val currentPlayers = players.map { player -> TextSetter.toCurrentPlayer(player, variant) }
-    // Saved before the activity starts so the game screen can load it from the store.
-    preferencesStore.setCurrentJalnerexGame(
-      CurrentJalnerexGame(adPlacement, currentPlayers, variant),
-    )
+  private fun startGameWithPlayers() {
+    val attachedActivity = ContextUtils.requireHostActivity(context)
+    val jalnerexDependencies = context.jalnerexDependencies
+    // Saved before the activity starts so the game screen can load it from the preferences.
+    jalnerexDependencies.preferences.currentGameModel = jalnerexDependencies.createGame(selected.map { it.id })
 
-    val intent = Intent(attachedActivity, JalnerexCurrentGameActivity::class.java).putExtra("arg-ui-animation-type", 1)
-    attachedActivity.startActivity(intent, null)
+    @Suppress("DEPRECATION")
+    attachedActivity.startActivity(Intent(attachedActivity, JalnerexCurrentGameActivity::class.java).putExtra("arg-ui-animation-type", 1), null)
     // Must follow startActivity to override that launch's transition.
-    ActivityUtils.overrideTransition(attachedActivity, NavigationMode.MODALLY)
+    attachedActivity.overridePendingTransition(com.vanniktech.feature.R.anim.slide_to_top, com.vanniktech.feature.R.anim.stay)
   }
 }

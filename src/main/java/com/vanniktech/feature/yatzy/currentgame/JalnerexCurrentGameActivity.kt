@@ -1,4 +1,4 @@
-package com.vanniktech.feature.yatzy.currentgame
+package com.vanniktech.feature.jalnerex.currentgame
 
 import android.content.Intent
 import android.os.Bundle
@@ -7,57 +7,52 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
-import appbar.setUpMenu
-import appbar.updateSubtitle
+import app.ui2.ActionHandler
+import app.ui2.ActivityUtils
 import app.ui2.BaseActivity
-import app.ui2.BottomSheetLayout
 import app.ui2.DepthPageTransformer
 import app.ui2.PageAdapterBase
-import base.TextSizeSelectionListener
-import base.UiAnimationType
-import base.closeIcon
-import base.closeLabelRes
-import base.overrideTransition
-import base.showSimpleMessageDialog
-import com.jakewharton.rxbinding4.view.clicks
+import com.vanniktech.feature.ads.getAdsDelegateFactory
+import com.vanniktech.feature.billing.PurchaseInteractor
+import com.vanniktech.feature.billing.SkuInAppPurchaseInteractor
+import com.vanniktech.feature.billing.BillingLogging
+import com.vanniktech.rxbilling.google.play.library.RxBillingGooglePlayLibraryV3
+import com.vanniktech.feature.isDebug
+import com.vanniktech.feature.jalnerex.databinding.JalnerexActivityCurrentGameBinding
+import com.vanniktech.feature.jalnerex.game.JalnerexGameActivity
+import com.vanniktech.feature.jalnerex.getJalnerexDependencies
 import com.vanniktech.feature.yatzy.rules.YatzyGameRulesActivity
-import com.vanniktech.ui.ActionCustom
+import com.vanniktech.ui.Action
+import com.vanniktech.ui.ActionBottomSheets
 import com.vanniktech.ui.ActionTextSize
 import com.vanniktech.ui.InfiniteViewPager
-import com.vanniktech.ui.showBottomSheet
+import com.vanniktech.ui.showYesNoDialog
+import com.vanniktech.ui.styledAttributeColor
+import com.vanniktech.ui.tintIcons
 import com.vanniktech.jalnerex.R
-import common.Platform
-import common.getCoreDependencies
-import common.setUpBottomSheetBars
-import common.textJoiner
-import databinding.YatzyActivityCurrentGameBinding
-import extensions.applyFontSettings
-import extensions.plusAssign
-import extensions.subscribeSafely
-import format.formatDecimal
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.disposables.CompositeDisposable
+import com.vanniktech.rx.plusAssign
+import com.vanniktech.rx.subscribeThrowing
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposables
 import java.util.concurrent.TimeUnit
-import kotlin.time.Duration.Companion.minutes
-import kotlin.time.Duration.Companion.seconds
-import app.settings.TextSize
-import jalnerex.getDependencies
-import jalnerex.variantName
-import app.jalnerex.currentgame.CurrentGamePlayerView
-import app.jalnerex.currentgame.CurrentJalnerexGame
-import yatzygame.PlayerModel
-import yatzygame.PlayerViewModel
-import yatzygame.JalnerexTextSizePreference
 
 class JalnerexCurrentGameActivity : BaseActivity() {
-  private lateinit var binding: YatzyActivityCurrentGameBinding
-  private lateinit var currentGame: CurrentJalnerexGame
+  private lateinit var binding: JalnerexActivityCurrentGameBinding
+  private lateinit var currentGame: CurrentGameModel
   private lateinit var adapter: GamePagerAdapter
 
-  private val billingLazy = lazy(LazyThreadSafetyMode.NONE) { getDependencies(this).billing }
-  private val adsLazy = lazy(LazyThreadSafetyMode.NONE) { getDependencies(this).ads }
-  private val settingsHolderLazy = lazy(LazyThreadSafetyMode.NONE) { JalnerexTextSizePreference(this) }
+  private val billingLazy = lazy(LazyThreadSafetyMode.NONE) {
+    if (!isDebug()) {
+      val billing = RxBillingGooglePlayLibraryV3(this, BillingLogging)
+      disposables += Disposables.fromAction { billing.destroy() }
+      SkuInAppPurchaseInteractor(billing, "remove_ads_in_app")
+    } else {
+      PurchaseInteractor.StubPurchaseInteractor
+    }
+  }
+  private val adsLazy = lazy(LazyThreadSafetyMode.NONE) { getAdsDelegateFactory().create() }
+  private val settingsHolderLazy = lazy(LazyThreadSafetyMode.NONE) { JalnerexTextSizePreference(getJalnerexDependencies().preferences) }
 
   /**
    * Code holding this activity as its context can fetch the text-size preference holder by this
@@ -71,9 +66,14 @@ class JalnerexCurrentGameActivity : BaseActivity() {
 
   public override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    val currentGame = getDependencies(this).preferencesStore.loadCurrentGame()
+    // A replay (player ids in the intent) starts a new game once; a recreation keeps the saved one.
+    val playerIds = intent.getStringArrayListExtra("arg-player-ids")
+    if (savedInstanceState == null && playerIds != null) {
+      getJalnerexDependencies().preferences.currentGameModel = getJalnerexDependencies().createGame(playerIds)
+    }
+    val currentGame = getJalnerexDependencies().preferences.currentGameModel
 
-    binding = YatzyActivityCurrentGameBinding.inflate(layoutInflater)
+    binding = JalnerexActivityCurrentGameBinding.inflate(layoutInflater)
 
     // Without a saved game the activity closes before setContentView, so the lateinit fields are
     // never set and later code must not run.
@@ -82,47 +82,35 @@ class JalnerexCurrentGameActivity : BaseActivity() {
       return
     }
 
-    val theme = getCoreDependencies(this).createTheme(this)
-    binding.root.setBackgroundColor(theme.backgroundColor)
+    binding.root.setBackgroundColor(getJalnerexDependencies().theming().colorBackground)
 
     setContentView(binding.root)
 
     setSupportActionBar(binding.toolbar)
-    applyFontSettings()
 
     this.currentGame = currentGame
 
-    val textJoiner = textJoiner()
+    supportActionBar?.subtitle = currentGame.title()
+    supportActionBar?.title = getString(R.string.jalnerex)
 
-    supportActionBar?.updateSubtitle(textJoiner.formatNameList(currentGame.playerGames.map(PlayerModel::name)).orEmpty())
-    supportActionBar?.title = textJoiner.joinWithColons(getString(R.string.jalnerex_game_variant), variantName(currentGame.variant))
-
-    supportActionBar?.setHomeAsUpIndicator(closeIcon())
-    supportActionBar?.setHomeActionContentDescription(closeLabelRes())
-
-    setUpBottomSheetBars()
+    supportActionBar?.setDisplayHomeAsUpEnabled(true)
+    supportActionBar?.setHomeAsUpIndicator(ActivityUtils.getCloseIcon(this))
+    supportActionBar?.setHomeActionContentDescription(ActivityUtils.getCloseLabelRes(this))
 
     binding.viewPager.setPageTransformer(true, DepthPageTransformer())
 
-    val viewModel = PlayerViewModel(
-      context = this,
-      playerIds = currentGame.playerGames,
-      billing = billingLazy.value,
-    )
+    val store = CurrentGamePlayerModelInMemoryStore(currentGame.playerGames)
 
-    disposables += viewModel
-
-    // The first emission is skipped. The lambda reads the adapter field assigned further down, so
-    // that assignment has to stay ahead of any change.
-    disposables += viewModel.observeChanges().skip(1).subscribeSafely {
-      adapter.notifyDataSetChanged()
+    // Every change of a score sheet is saved, so the game survives leaving the screen.
+    disposables += store.updates().subscribeThrowing {
+      getJalnerexDependencies().preferences.currentGameModel = currentGame.copy(playerGames = it)
     }
 
     val adapter = GamePagerAdapter(
       viewPager = binding.viewPager,
       context = this,
       currentGame = currentGame,
-      viewModel = viewModel,
+      store = store,
     )
     this.adapter = adapter
 
@@ -131,43 +119,29 @@ class JalnerexCurrentGameActivity : BaseActivity() {
     // Restores the page shown before recreation; a fresh start opens the first page.
     binding.viewPager.currentItem = savedInstanceState?.getInt("saved-current-item") ?: DEFAULT_ITEM
 
-    // Rebuilds the menu only when the totals list is non-empty and differs from the previous one.
-    disposables += adapter
-      .observeScores()
-      .observeOn(AndroidSchedulers.mainThread())
-      .filter { it.isNotEmpty() }
-      .distinctUntilChanged()
-      .observeOn(AndroidSchedulers.mainThread())
-      .subscribeSafely { invalidateOptionsMenu() }
-
-    disposables += adsLazy.value.setUpWithBanner(
+    disposables += adsLazy.value.onCreate(
       this,
       binding.bannerView,
       billingLazy.value,
-      getDependencies(this).testSlotId,
-      getDependencies(this).slotId,
+      getJalnerexDependencies().bannerGameId,
+      getJalnerexDependencies().interstitialGameId,
     )
 
-    // Interstitials are shown at most once per interval, which depends on the platform.
-    val throttleMillis = when (getDependencies(this).application.platform) {
-      // 2 min + 30 s = 150,000 ms on Android; on iOS 1 min + 45 s = 105,000 ms.
-      Platform.ANDROID -> 2.minutes.inWholeMilliseconds + 30.seconds.inWholeMilliseconds
-      Platform.IOS -> 1.minutes.inWholeMilliseconds + 45.seconds.inWholeMilliseconds
-    }
+    // Interstitials are shown at most once per interval.
+    val throttleMillis = getJalnerexDependencies().preferences.interstitialAdIntervalMilliseconds
 
-    // Only totals never seen before count. The first playerCount * 2 of them are ignored; with 3
-    // players, the first 6 pass without an interstitial. After that, at most one per throttle
-    // window, and only if one is ready.
+    // Only totals never seen before count. The first playerCount * ad-free rounds of them are
+    // ignored; with 3 players and 2 rounds, the first 6 pass without an interstitial. After that,
+    // at most one per throttle window.
     disposables += adapter
       .observeScores()
       .distinct()
       .filter { !isFinishing }
-      .skip(currentGame.playerGames.size * 2L)
+      .skip(currentGame.playerGames.size * getJalnerexDependencies().preferences.interstitialAdNumberOfAdFreeRounds)
       .throttleFirst(throttleMillis, TimeUnit.MILLISECONDS)
       .map { adsLazy.value }
-      .filter { it.isInterstitialReady }
       .observeOn(AndroidSchedulers.mainThread())
-      .subscribeSafely { it.showInterstitial(this) }
+      .subscribeThrowing { it.showInterstitial {} }
 
     // Always enabled, so back always asks for confirmation instead of leaving at once.
     onBackPressedDispatcher.addCallback(
@@ -181,7 +155,7 @@ class JalnerexCurrentGameActivity : BaseActivity() {
 
   override fun onCreateOptionsMenu(menu: Menu): Boolean {
     menuInflater.inflate(R.menu.jalnerex_menu_current_game, menu)
-    menu.setUpMenu(this)
+    menu.tintIcons(styledAttributeColor(com.google.android.material.R.attr.colorOnPrimary))
     return super.onCreateOptionsMenu(menu)
   }
 
@@ -191,32 +165,29 @@ class JalnerexCurrentGameActivity : BaseActivity() {
       true
     }
     R.id.jalnerexMenuCurrentGameRules -> {
-      val animationType = UiAnimationType.MODALLY
       val intent = Intent(this, YatzyGameRulesActivity::class.java)
         .putExtra("arg-ui-animation-type", 1)
-        .putExtra("variant", currentGame.variant.name)
       startActivity(intent, null)
-      overrideTransition(animationType)
+      overridePendingTransition(R.anim.slide_to_top, R.anim.stay)
       true
     }
     R.id.jalnerexMenuCurrentGameTextSize -> {
-      val currentTextSize = getDependencies(this).preferencesStore.textSize()
-      // The current size is added so a custom value stays selectable. distinctBy keeps the first
-      // entry, so a preset with the same value wins. Current 22 gives 16, 20, 22, 25, …
-      val textSizes = (listOf(16f, 20f, 25f, 30f, 35f, 45f, 50f).map { TextSize(it, false) } + listOf(currentTextSize))
-        .distinctBy { it.value }
-        .sortedBy { it.value }
+      val currentTextSize = getJalnerexDependencies().preferences.jalnerexTextSize
 
-      val onTextSizeSelected = { textSize: TextSize ->
-        getDependencies(this).preferencesStore.setTextSize(textSize)
+      // The preference only steps to the next size, so it steps until the picked one is reached.
+      val onTextSizeSelected = object : ActionHandler {
+        override fun handle(action: Action) {
+          while (getJalnerexDependencies().preferences.jalnerexTextSize.textSize != (action as ActionTextSize).value) {
+            settingsHolderLazy.value.next()
+          }
+        }
       }
 
-      showBottomSheet(
+      ActionBottomSheets.showVertical(
         this,
         getString(R.string.text_size),
-        ActionCustom.ACTIONS + textSizes.map { ActionTextSize(formatDecimal(it.value.toDouble()), it.value, it.isCustom) },
-        TextSizeSelectionListener(onTextSizeSelected, this),
-        BottomSheetLayout.STAGGERED,
+        JalnerexTextSize.values().map { ActionTextSize(value = it.textSize, title = it.textSize.toInt().toString(), isSelected = it == currentTextSize) },
+        onTextSizeSelected,
       )
 
       true
@@ -237,43 +208,42 @@ class JalnerexCurrentGameActivity : BaseActivity() {
   }
 
   /**
-   * After confirmation, marks the stored game finished and then closes.
+   * After confirmation, stores the game, opens it and then closes.
    */
   fun showFinishDialog() {
-    showSimpleMessageDialog(
-      context = this,
+    showYesNoDialog(
       title = getString(R.string.jalnerex_finish_game),
       message = getString(R.string.jalnerex_finish_game_dialog_message),
-      positiveText = getString(R.string.yes),
-      negativeText = getString(R.string.no),
       positiveAction = {
-        getDependencies(this).preferencesStore.finishCurrentGame()
+        val gameId = getJalnerexDependencies().finishGame(getJalnerexDependencies().preferences.currentGameModel ?: currentGame)
+        startActivity(
+          Intent(this, JalnerexGameActivity::class.java)
+            .putExtra(JalnerexGameActivity.ARG_GAME_ID, gameId)
+            .putExtra(JalnerexGameActivity.ARG_FROM_CURRENT_GAME, true),
+        )
         finish()
       },
     )
   }
 
   /**
-   * Closes without calling finishCurrentGame, unlike showFinishDialog.
+   * Closes without calling finishGame, unlike showFinishDialog.
    */
   fun showExitDialog() {
-    showSimpleMessageDialog(
-      context = this,
+    showYesNoDialog(
       title = getString(R.string.jalnerex_exit_cancel),
       message = getString(R.string.jalnerex_exit_cancel_question),
-      positiveText = getString(R.string.yes),
-      negativeText = getString(R.string.no),
       positiveAction = {
         finish()
       },
     )
   }
 
-  class GamePagerAdapter(
+  internal class GamePagerAdapter(
     private val viewPager: InfiniteViewPager,
     private val context: BaseActivity,
-    private val currentGame: CurrentJalnerexGame,
-    private val viewModel: PlayerViewModel,
+    private val currentGame: CurrentGameModel,
+    private val store: CurrentGamePlayerModelStore,
   ) : PageAdapterBase() {
     /**
      * One disposable set per page view, disposed in destroyItem so subscriptions do not outlive
@@ -284,9 +254,8 @@ class JalnerexCurrentGameActivity : BaseActivity() {
     /**
      * Every change emits the full current totals, not the change itself.
      */
-    fun observeScores() = viewModel.scoreChanges
-      .hide()
-      .map { viewModel.totalScores() }
+    fun observeScores() = store.updates()
+      .map { players -> players.map { it.total() } }
 
     override fun destroyItem(collection: ViewGroup, position: Int, view: Any) {
       super.destroyItem(collection, position, view)
@@ -303,56 +272,29 @@ class JalnerexCurrentGameActivity : BaseActivity() {
     override fun instantiateItem(parent: ViewGroup, position: Int): Any {
       val playerId = currentGame.playerGames[position].playerId
 
-      val playerView = CurrentGamePlayerView(
+      val playerView = JalnerexCurrentGamePlayerView(
         context,
-        viewModel,
+        store,
         playerId,
-        currentGame.variant,
+        currentGame.gameConfiguration(),
       )
 
       parent.addView(playerView)
 
       val subscription = CompositeDisposable()
       val playerCount = currentGame.playerGames.size
-      val playerBinding = playerView.binding
-      val nextClicks = playerBinding.next.clicks()
 
-      // Moves on to the next player once a score has been entered.
-      val turnFinished = Observable.mergeArray(
-        playerBinding.ones.scoreChanges.skip(1).filter { it.isFilled },
-        playerBinding.twos.scoreChanges.skip(1).filter { it.isFilled },
-        playerBinding.threes.scoreChanges.skip(1).filter { it.isFilled },
-        playerBinding.fours.scoreChanges.skip(1).filter { it.isFilled },
-        playerBinding.fives.scoreChanges.skip(1).filter { it.isFilled },
-        playerBinding.sixes.scoreChanges.skip(1).filter { it.isFilled },
-        playerBinding.onePair.scoreChanges.skip(1).filter { it.isFilled },
-        playerBinding.twoPairs.scoreChanges.skip(1).filter { it.isFilled },
-        playerBinding.threeOfAKind.scoreChanges.skip(1).filter { it.isFilled },
-        playerBinding.fourOfAKind.scoreChanges.skip(1).filter { it.isFilled },
-        playerBinding.smallStraight.scoreChanges.skip(1).filter { it.isFilled },
-        playerBinding.largeStraight.scoreChanges.skip(1).filter { it.isFilled },
-        playerBinding.fullHouse.scoreChanges.skip(1).filter { it.isFilled },
-        playerBinding.chance.scoreChanges.skip(1).filter { it.isFilled },
-        playerBinding.jalnerex.scoreChanges.skip(1).filter { it.isFilled },
-      )
-        .filter { playerView.hasFinishedTurn(playerCount) }
-        .throttleFirst(1L, TimeUnit.SECONDS)
-        .timeInterval()
-        .map { }
-
-      // Turn ends are mapped to Unit to merge with next clicks. Both share one 1-second throttle,
-      // so a click right after an auto-advance does not advance twice. Each score cell's first
-      // emission is skipped, so only later entries count.
-      subscription += nextClicks
-        .mergeWith(turnFinished)
+      // next() merges the next clicks with the auto change after an entered score. Both share one
+      // 1-second throttle, and move on to the next player whose sheet is not full.
+      subscription += playerView.next(playerCount)
         .throttleFirst(1L, TimeUnit.SECONDS)
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribeSafely { viewPager.currentItem = viewPager.currentItem + 1 }
+        .subscribeThrowing { viewPager.scrollForward(store.all().forwardStepsAfter(playerId)) }
 
-      subscription += playerBinding.previous.clicks()
+      subscription += playerView.previous()
         .throttleFirst(1L, TimeUnit.SECONDS)
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribeSafely { viewPager.currentItem = viewPager.currentItem - 1 }
+        .subscribeThrowing { viewPager.scrollBackward(1) }
 
       // Must use the returned view as key so destroyItem can find and dispose it.
       disposables[playerView] = subscription

@@ -1,6 +1,6 @@
 package com.vanniktech.feature.jalnerex.io.model
 
-internal data class HistoryGame(
+data class HistoryGame(
   val gameId: String,
   val players: List<HistoryPlayer>,
   val multipleYahtzees: Boolean,

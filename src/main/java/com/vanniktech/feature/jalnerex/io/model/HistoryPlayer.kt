@@ -3,7 +3,7 @@ package com.vanniktech.feature.jalnerex.io.model
 /**
  * rank and total are printed exactly as stored; nothing here checks them.
  */
-internal data class HistoryPlayer(
+data class HistoryPlayer(
   val id: String,
   val name: String,
   val deleted: Boolean,

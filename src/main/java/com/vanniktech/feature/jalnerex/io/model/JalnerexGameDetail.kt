@@ -1,6 +1,6 @@
 package com.vanniktech.feature.jalnerex.io.model
 
-import com.vanniktech.replaceLast
+import com.vanniktech.feature.jalnerex.replaceLast
 import kotlinx.datetime.Instant
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.TimeZone

@@ -11,13 +11,13 @@ interface JalnerexPlayerQueries : Transacter {
   fun all(): Query<JalnerexPlayer>
 
   /**
-   * Mappers get the columns in this order; deleted is nullable, so each mapper must accept null.
+   * Mappers get the columns in this order.
    */
   fun <T : Any> all(mapper: (
     id: String,
     name: String,
     color: Int,
-    deleted: Boolean?
+    deleted: Boolean
   ) -> T): Query<T>
 
   fun playablePlayers(): Query<JalnerexPlayer>
@@ -26,7 +26,7 @@ interface JalnerexPlayerQueries : Transacter {
     id: String,
     name: String,
     color: Int,
-    deleted: Boolean?
+    deleted: Boolean
   ) -> T): Query<T>
 
   fun selectById(id: String): Query<JalnerexPlayer>
@@ -35,7 +35,7 @@ interface JalnerexPlayerQueries : Transacter {
     id: String,
     name: String,
     color: Int,
-    deleted: Boolean?
+    deleted: Boolean
   ) -> T): Query<T>
 
   fun selectByIds(id: Collection<String>): Query<JalnerexPlayer>
@@ -44,7 +44,7 @@ interface JalnerexPlayerQueries : Transacter {
     id: String,
     name: String,
     color: Int,
-    deleted: Boolean?
+    deleted: Boolean
   ) -> T): Query<T>
 
   fun byIds(id: Collection<String>): Query<JalnerexPlayer>
@@ -53,7 +53,7 @@ interface JalnerexPlayerQueries : Transacter {
     id: String,
     name: String,
     color: Int,
-    deleted: Boolean?
+    deleted: Boolean
   ) -> T): Query<T>
 
   fun editPlayer(

@@ -1,6 +1,6 @@
 package com.vanniktech.feature.jalnerex.io.model
 
-internal data class Leaderboard(
+data class Leaderboard(
   val playerName: String,
   val playerDeleted: Boolean,
   val id: String,

@@ -1,6 +1,6 @@
 package com.vanniktech.feature.jalnerex.io.model
 
-internal data class PlayerStatistic(
+data class PlayerStatistic(
   val numberOfPlays: Long,
   val min: Long?,
   val avg: Long?,

@@ -1,6 +1,6 @@
 package com.vanniktech.feature.jalnerex.io.model
 
-internal data class SelectAllPlayerGames(
+data class SelectAllPlayerGames(
   val playerName: String,
   val playerDeleted: Boolean,
   val playerColor: Int,

@@ -19,7 +19,7 @@ data class SelectAllPlayerGamesById(
   val fours: Int,
   val fives: Int,
   val sixes: Int,
-  val topTotal: Long,
+  val topTotal: Int,
   val bonus: Int,
   val threeKind: Int,
   val fourKind: Int,
@@ -28,7 +28,7 @@ data class SelectAllPlayerGamesById(
   val fullHouse: Int,
   val chance: Int,
   val jalnerex: Int,
-  val bottomTotal: Long,
+  val bottomTotal: Int,
   val total: Int,
 ) {
   /**

@@ -1,0 +1,4 @@
+package app.colorpicker
+
+/** Options of a ColorPickerView. */
+data class ColorPickerConfig(val alphaEnabled: Boolean = false)
