@@ -45,12 +45,12 @@ Billing.PurchasePrice prices = (Billing.PurchasePrice) object;
         Intrinsics.checkNotNullParameter($interactor, "$interactor");
         Intrinsics.checkNotNullParameter($onPurchased, "$onPurchased");
         // Uses the pack title for the upsale dialog and the remove-ads title otherwise.
-        String title = $this$maybeUpSaleDialog.getString(showUpsaleDialog ? premiumPack.titleRes : R.string.ads_remove);
+        String title = $this$maybeUpSaleDialog.getString(showUpsaleDialog ? premiumPack.getTitleRes() : R.string.ads_remove);
         Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
         // The upsale body is the intro text and the pack's formatted feature prices, separated by
         // a blank line. The remove-ads body is its own intro and a one-time-payment line that
         // includes the price.
-        String body = showUpsaleDialog ? $concatenator.joinWithDoubleNewLines(new String[]{$this$maybeUpSaleDialog.getString(R.string.get_premium_dialog_body, ContextUtils.INSTANCE.getAppName($this$maybeUpSaleDialog)), PriceFormatterKt.formatPrices(premiumPack.features, $this$maybeUpSaleDialog, prices)}) : $concatenator.joinWithDoubleNewLines($this$maybeUpSaleDialog.getString(R.string.remove_ads_dialog_body, ContextUtils.INSTANCE.getAppName($this$maybeUpSaleDialog)), $concatenator.joinWithDashes($this$maybeUpSaleDialog.getString(R.string.one_time_payment), prices.getPrice()));
+        String body = showUpsaleDialog ? $concatenator.joinWithDoubleNewLines(new String[]{$this$maybeUpSaleDialog.getString(R.string.get_premium_dialog_body, ContextUtils.INSTANCE.getAppName($this$maybeUpSaleDialog)), PriceFormatterKt.formatPrices(premiumPack.getFeatures(), $this$maybeUpSaleDialog, prices)}) : $concatenator.joinWithDoubleNewLines($this$maybeUpSaleDialog.getString(R.string.remove_ads_dialog_body, ContextUtils.INSTANCE.getAppName($this$maybeUpSaleDialog)), $concatenator.joinWithDashes($this$maybeUpSaleDialog.getString(R.string.one_time_payment), prices.getPrice()));
         String string = $this$maybeUpSaleDialog.getString(R.string.yes);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String string2 = $this$maybeUpSaleDialog.getString(R.string.no);

@@ -1,41 +1,42 @@
 package com.vanniktech.jalnerex
 
-import ads.CollectionUtils
-import app.bridge.StrictModeApi24
-import app.bridge.StrictModeApi26
 import android.app.Application
+import android.content.res.Configuration
 import android.os.Build.VERSION.SDK_INT
 import android.os.Build.VERSION_CODES
 import android.os.StrictMode
-import b6.StrictModeApi29
-import b6.StrictModeApi31
-import cd.CrashlyticsReportingTree
-import cd.DebugLoggingTree
-import cd.FileLoggingTree
-import com.vanniktech.feature.billing.purchase
-import com.vanniktech.feature.notifications.LocalNotifications
-import com.vanniktech.feature.notifications.LocalNotificationsSummary
-import com.vanniktech.ui.Color
-import dd.CrashReportingTree
-import de.PickerDialog
-import app.ads.NullaryDispatcher
-import app.ads.PlaywireAdsManagerFactory
+import androidx.appcompat.app.AppCompatDelegate
 import app.billing.BillingErrorFilter
-import kotlin.LazyThreadSafetyMode.NONE
-import lc.ToolbarColorProvider
-import app.ui2.BaseActivity
-import app.ads3.CallbackAdapter
-import app.settings.NotificationHandler
+import app.billing.allProducts
+import app.billing.unlimitedColors
 import app.settings.ScreenFactory
-import od.ToolbarColor
-import app.jalnerex.ui.COLOR_PICKER_LONG_MESSAGE
-import app.jalnerex.ui.COLOR_PICKER_SHORT_MESSAGE
-import app.jalnerex.ui.JalnerexDependencies
-import app.jalnerex.ui.createNotification
-import app.jalnerex.ui.jalnerexDependencies
-import te.CallbackRegistry
+import app.settings.ToolbarColorProvider
+import app.ui2.BaseActivity
+import cd.FileLoggingTree
+import com.russhwolf.settings.SharedPreferencesSettings
+import com.squareup.sqldelight.android.AndroidSqliteDriver
+import com.vanniktech.feature.AppConfiguration
+import com.vanniktech.feature.ThemingProvider
+import com.vanniktech.feature.ads.AdMobAdsDelegateFactory
+import com.vanniktech.feature.billing.purchase
+import com.vanniktech.feature.isDebug
+import com.vanniktech.feature.jalnerex.JalnerexDependencies
+import com.vanniktech.feature.jalnerex.QueryWrapper
+import com.vanniktech.feature.jalnerex.SYSTEM_SERVICE_JALNEREX_DEPENDENCIES
+import com.vanniktech.feature.preferences.NightModeBehaviorPreference
+import com.vanniktech.logging.Logger
+import com.vanniktech.ui.Color
+import com.vanniktech.ui.theming.toolbarColor
+import dd.CrashReportingTree
+import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.Disposables
+import io.reactivex.plugins.RxJavaPlugins
+import kotlin.LazyThreadSafetyMode.NONE
+import nightmode.NightModeManager
+import timber.log.Timber
+import toolbar.ToolbarColor
 
-class JalnerexApplication : Application(), ToolbarColorProvider, NotificationHandler, ScreenFactory {
+class JalnerexApplication : Application(), ToolbarColorProvider, ScreenFactory, ThemingProvider {
   companion object {
     const val DEFAULT_INDEX = 0
 
@@ -76,7 +77,7 @@ class JalnerexApplication : Application(), ToolbarColorProvider, NotificationHan
     super.onCreate()
 
     if (isDebug()) {
-      Timber.plant(DebugLoggingTree())
+      Timber.plant(Timber.DebugTree())
       StrictMode.setThreadPolicy(StrictMode.ThreadPolicy.Builder().detectAll().penaltyLog().build())
       val builder =
         StrictMode.VmPolicy.Builder()
@@ -85,17 +86,17 @@ class JalnerexApplication : Application(), ToolbarColorProvider, NotificationHan
           .detectLeakedRegistrationObjects()
           .detectFileUriExposure()
       if (SDK_INT >= VERSION_CODES.N) {
-        StrictModeApi24.detectViolations(builder)
+        builder.penaltyDeathOnFileUriExposure()
       }
       if (SDK_INT >= VERSION_CODES.O) {
-        StrictModeApi26.detectViolations(builder)
+        builder.detectContentUriWithoutPermission()
       }
       if (SDK_INT >= VERSION_CODES.Q) {
         // This detector exists only from API 29, so it is chained inside this check.
-        StrictModeApi29.detectViolations(builder.detectCredentialProtectedWhileLocked())
+        builder.detectCredentialProtectedWhileLocked().detectImplicitDirectBoot()
       }
       if (SDK_INT >= VERSION_CODES.S) {
-        StrictModeApi31.detectViolations(builder)
+        builder.detectUnsafeIntentLaunch()
       }
       // penaltyDeath kills the process on any VM policy violation, so this is limited to debug
       // builds.
@@ -104,11 +105,13 @@ class JalnerexApplication : Application(), ToolbarColorProvider, NotificationHan
 
     Timber.plant(
       CrashReportingTree(
-        BillingErrorFilter + CollectionUtils.collectionOf(CrashlyticsReportingTree),
+        listOf(BillingErrorFilter),
       ),
     )
     // Creating it here means getSystemService later returns this same planted instance.
     Timber.plant(fileLoggingTree.value)
+
+    NightModeManager.setNightMode(NightModeBehaviorPreference.currentBehavior(this))
   }
 
   /**
@@ -119,36 +122,46 @@ class JalnerexApplication : Application(), ToolbarColorProvider, NotificationHan
     when (name) {
       SYSTEM_SERVICE_JALNEREX_DEPENDENCIES -> dependencies.value
       "system-service-file-logging-tree" -> fileLoggingTree.value
-      "system-service-ad-delegate-factory" -> PlaywireAdsManagerFactory
+      "system-service-ad-delegate-factory" -> AdMobAdsDelegateFactory
       else -> super.getSystemService(name)
     }
 
   override fun createColorDialog(
     activity: BaseActivity,
     toolbarColor: Int,
-  ): PickerDialog =
+  ): Disposable =
     activity.purchase(
-      isFeatureGated = Color(toolbarColor) != Color(DEFAULT_INDEX),
-      shortMessageResId = COLOR_PICKER_SHORT_MESSAGE,
-      longMessageResId = COLOR_PICKER_LONG_MESSAGE,
-    ) { activity.useCustomColor(toolbarColor) }
+      showPremiumPrompt = Color(toolbarColor) != Color(DEFAULT_INDEX),
+      premiumPack = allProducts,
+      premiumFeature = unlimitedColors,
+      onPurchased = {
+        activity.useCustomColor(toolbarColor)
+        Disposables.empty()
+      },
+    )
 
   override fun createPresenter(
     activity: BaseActivity,
     toolbarColor: ToolbarColor,
-  ): PickerDialog =
+  ): Disposable =
     activity.purchase(
-      isFeatureGated = toolbarColor != activity.jalnerexDependencies.preferencesStore.toolbarColor(),
-      shortMessageResId = COLOR_PICKER_SHORT_MESSAGE,
-      longMessageResId = COLOR_PICKER_LONG_MESSAGE,
-    ) { activity.useTheme(toolbarColor) }
+      showPremiumPrompt = toolbarColor != activity.toolbarColor(),
+      premiumPack = allProducts,
+      premiumFeature = unlimitedColors,
+      onPurchased = {
+        activity.useTheme(toolbarColor)
+        Disposables.empty()
+      },
+    )
 
   override val store: ToolbarColor
-    get() = jalnerexDependencies.preferencesStore.toolbarColor()
+    get() = toolbarColor()
 
-  override fun handleNotification(notifications: LocalNotificationsSummary) = Unit
-
-  override fun showNotification(dice: String) {
-    LocalNotifications.showNotification(this, createNotification(this))
-  }
+  // 1 forces the light theme, 2 forces the dark theme, anything else follows the system setting.
+  override val isNightMode: Boolean
+    get() = when (AppCompatDelegate.getDefaultNightMode()) {
+      AppCompatDelegate.MODE_NIGHT_NO -> false
+      AppCompatDelegate.MODE_NIGHT_YES -> true
+      else -> resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
+    }
 }

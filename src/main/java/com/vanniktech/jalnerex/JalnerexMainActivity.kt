@@ -14,11 +14,13 @@ import app.ui2.ActivityUtils
 import app.ui2.BaseActivity
 import app.ui2.NavigationMode
 import app.ui2.Sharing
-import callbacks.UpsaleCallback
-import callbacks.UpsaleHandler
-import com.vanniktech.feature.billing.billingPurchaseInteractor
+import app.billing.PurchaseUpdateFunction
+import app.billing.allProducts
+import app.billing.PremiumPack
+import com.vanniktech.feature.billing.createPremium
+import com.vanniktech.feature.billing.createRemoveAds
 import com.vanniktech.feature.notifications.createNotificationChannels
-import com.vanniktech.feature.yatzy.currentgame.JalnerexCurrentGameActivity
+import com.vanniktech.feature.jalnerex.currentgame.JalnerexCurrentGameActivity
 import com.vanniktech.feature.yatzy.leaderboard.JalnerexLeaderboardActivity
 import com.vanniktech.feature.yatzy.rules.YatzyGameRulesActivity
 import com.vanniktech.feature.jalnerex.importexport.JalnerexImporter
@@ -49,7 +51,7 @@ class JalnerexMainActivity : BaseActivity() {
     /**
      * This is not synchronized, and the shown code reads it only from onCreate on the main thread.
      */
-    val purchaseInteractorLazy = lazy(LazyThreadSafetyMode.NONE, PurchaseInteractorInitializer(this))
+    val purchaseInteractorLazy = lazy(LazyThreadSafetyMode.NONE) { createRemoveAds(disposables) }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -79,8 +81,8 @@ class JalnerexMainActivity : BaseActivity() {
         // billing interactor is used instead.
         val purchaseInteractor = purchaseInteractorLazy.value
 
-        val callbackHolder = UpsaleCallback()
-        val noAds = upsaleOffer
+        val callbackHolder = {}
+        val noAds: PremiumPack? = allProducts
         val upsaleTimes = listOf(
             2.toDuration(DurationUnit.DAYS),
             14.toDuration(DurationUnit.DAYS),
@@ -118,12 +120,12 @@ class JalnerexMainActivity : BaseActivity() {
 
                 // With an upsale offer, the billing interactor bound to the local composite is
                 // used. Otherwise the lazy one is used.
-                val interactor = if (handleBilling) billingPurchaseInteractor(this, disposable) else purchaseInteractor
+                val interactor = if (handleBilling) createPremium(disposable) else purchaseInteractor
 
-                disposable += interactor.purchaseState()
+                disposable += interactor.isPurchased()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy(
-                        onSuccess = UpsaleHandler(sharedPreferences, key, this, disposable, interactor, handleBilling, noAds, callbackHolder),
+                        onSuccess = PurchaseUpdateFunction(sharedPreferences, key, this, disposable, interactor, handleBilling, noAds, callbackHolder),
                     )
             }
         }
@@ -132,7 +134,7 @@ class JalnerexMainActivity : BaseActivity() {
         // goes with them.
         disposables += disposable
 
-        createNotificationChannels(this, notificationChannels(this))
+        createNotificationChannels(this, emptyList())
 
         // handleIntent returns true only once a zip import has started. Clearing the intent keeps
         // that zip from being picked up again.
@@ -158,12 +160,7 @@ class JalnerexMainActivity : BaseActivity() {
 
             startActivity(
                 Intent(this, YatzyGameRulesActivity::class.java)
-                    .putExtra("arg-ui-animation-type", 1)
-                    .putExtra(
-                        "variant",
-                        gameComponent(this)
-                            .gameStore.variant().name,
-                    ),
+                    .putExtra("arg-ui-animation-type", 1),
                 null,
             )
 

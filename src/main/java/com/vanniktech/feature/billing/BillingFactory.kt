@@ -4,7 +4,7 @@ import android.app.Activity
 import app.billing.BillingLoggerAdapter
 import app.ui2.BaseActivity
 import billing.RxBilling
-import com.vanniktech.feature.isDebug
+import com.vanniktech.jalnerex.BuildConfig
 import com.vanniktech.feature.jalnerex.jalnerexDependencies
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposables
@@ -12,7 +12,7 @@ import io.reactivex.rxkotlin.plusAssign
 
 fun Activity.create(sku: String, currentSku: String?, compositeDisposable: CompositeDisposable): Billing {
   // Debug builds get a fake billing that reports every sku as purchased.
-  if (isDebug) {
+  if (BuildConfig.DEBUG) {
     // No store connection is made, so nothing is added to compositeDisposable.
     return PurchasedBilling(sku, currentSku)
   }

@@ -9,7 +9,7 @@ enum class Separator(val value: String) {
 
 /** Joins the texts of the price dialogs and the support-me list. */
 class TextJoiner {
-  fun concat(vararg texts: String) = texts.joinToString(" ")
+  fun concat(vararg texts: String) = texts.joinToString(Separator.COLON.value)
 
   fun join(separator: Separator, texts: List<String>, skipBlank: Boolean) = texts.filter { !skipBlank || it.isNotBlank() }.joinToString(separator.value)
 

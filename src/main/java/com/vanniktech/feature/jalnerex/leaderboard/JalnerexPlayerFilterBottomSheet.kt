@@ -28,7 +28,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.PublishSubject
 
 internal class JalnerexPlayerFilterBottomSheet : BottomSheetDialogFragment(), ChipGroupCreationSelectionAdapter.Listener<JalnerexPlayer> {
-  private val playersAdapter by lazy(LazyThreadSafetyMode.NONE) { ChipGroupCreationSelectionAdapter<JalnerexPlayer>(this) }
+  private val playersAdapter by lazy(LazyThreadSafetyMode.NONE) { ChipGroupCreationSelectionAdapter<JalnerexPlayer>(this, editable = false) }
   private val subject = PublishSubject.create<Pair<Set<String>, Boolean>>()
   private val compositeDisposable = CompositeDisposable()
   private var onlyBetween = false

@@ -6,12 +6,10 @@ import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
 import com.vanniktech.feature.ads.getAdsDelegateFactory
 import com.vanniktech.feature.ads.showAdRewarding
-import com.vanniktech.feature.billing.BillingLogging
-import com.vanniktech.feature.billing.PurchaseInteractor
-import com.vanniktech.feature.billing.SkuInAppPurchaseInteractor
+import com.vanniktech.feature.billing.Billing
+import com.vanniktech.feature.billing.create
 import com.vanniktech.feature.billing.purchaseIfNecessary
 import com.vanniktech.feature.database.plusAssign
-import com.vanniktech.feature.isDebug
 import com.vanniktech.feature.jalnerex.R
 import com.vanniktech.feature.jalnerex.JalnerexPlayerStatistic
 import com.vanniktech.feature.jalnerex.databinding.JalnerexActivityPlayerBinding
@@ -20,7 +18,6 @@ import com.vanniktech.feature.jalnerex.io.model.JalnerexPlayer
 import com.vanniktech.feature.jalnerex.selectedOverlayStyle
 import com.vanniktech.rx.plusAssign
 import com.vanniktech.rx.subscribeThrowing
-import com.vanniktech.rxbilling.google.play.library.RxBillingGooglePlayLibraryV3
 import com.vanniktech.ui.Action
 import com.vanniktech.ui.ActionDelegate
 import com.vanniktech.ui.ActionPlayer
@@ -53,14 +50,8 @@ class JalnerexPlayerActivity : AppCompatActivity(), ActionDelegate {
    * Lazy, so the billing client is only created on first use. Its destroy is tied to
    * compositeDisposable and runs in onDestroy. Debug builds get a stub instead.
    */
-  private val unlimitedStatsPurchaseInteractor: PurchaseInteractor by lazy(LazyThreadSafetyMode.NONE) {
-    if (!isDebug()) {
-      val billing = RxBillingGooglePlayLibraryV3(this, BillingLogging)
-      compositeDisposable += Disposables.fromAction { billing.destroy() }
-      SkuInAppPurchaseInteractor(billing, unlimitedStatsSku)
-    } else {
-      PurchaseInteractor.StubPurchaseInteractor
-    }
+  private val unlimitedStatsPurchaseInteractor: Billing by lazy(LazyThreadSafetyMode.NONE) {
+    create(unlimitedStatsSku, "premium", compositeDisposable)
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -95,7 +86,7 @@ class JalnerexPlayerActivity : AppCompatActivity(), ActionDelegate {
         onPurchased()
         Disposables.empty()
       }, onNotPurchased = {
-        adsDelegate.showAdRewarding(this, getJalnerexDependencies().rewardedInterstitialUnlimitedStatisticsId, onPurchased)
+        compositeDisposable += adsDelegate.showAdRewarding(this, getJalnerexDependencies().rewardedInterstitialUnlimitedStatisticsId, onPurchased)
       })
     }
 
@@ -109,7 +100,7 @@ class JalnerexPlayerActivity : AppCompatActivity(), ActionDelegate {
 
       // Each new statistic emission re-checks the purchase state, so the chances are redrawn with
       // the latest numbers.
-      compositeDisposable += unlimitedStatsPurchaseInteractor.hasPurchased()
+      compositeDisposable += unlimitedStatsPurchaseInteractor.isPurchased()
         .observeOn(AndroidSchedulers.mainThread())
         .subscribeThrowing { hasPurchased: Boolean -> updateJalnerexPlayerStatistic(hasPurchased) }
     }
@@ -173,7 +164,7 @@ class JalnerexPlayerActivity : AppCompatActivity(), ActionDelegate {
         .setColor(player.color)
         .show(this)
         .player()
-        .subscribeThrowing {
+        .subscribe {
           getJalnerexDependencies().database.editPlayer(playerId = player.id, name = it.first, color = it.second)
         }
 

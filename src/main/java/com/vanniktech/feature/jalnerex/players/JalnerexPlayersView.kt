@@ -5,7 +5,6 @@ import android.content.Intent
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import app.dialog.showSingleLineDialog
-import app.ui.PlayerColor
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.vanniktech.feature.database.plusAssign
 import com.vanniktech.feature.jalnerex.asChipItem
@@ -18,6 +17,7 @@ import com.vanniktech.rx.subscribeThrowing
 import com.vanniktech.ui.ChipGroupCreationSelectionAdapter
 import com.vanniktech.ui.ContextUtils
 import com.vanniktech.ui.LinearLayout
+import com.vanniktech.ui.PlayerColor
 import com.vanniktech.ui.clicksThrottled
 import com.vanniktech.ui.showYesNoDialog
 import com.vanniktech.jalnerex.R

@@ -13,11 +13,7 @@ import app.ui2.BaseActivity
 import app.ui2.DepthPageTransformer
 import app.ui2.PageAdapterBase
 import com.vanniktech.feature.ads.getAdsDelegateFactory
-import com.vanniktech.feature.billing.PurchaseInteractor
-import com.vanniktech.feature.billing.SkuInAppPurchaseInteractor
-import com.vanniktech.feature.billing.BillingLogging
-import com.vanniktech.rxbilling.google.play.library.RxBillingGooglePlayLibraryV3
-import com.vanniktech.feature.isDebug
+import com.vanniktech.feature.billing.createRemoveAds
 import com.vanniktech.feature.jalnerex.databinding.JalnerexActivityCurrentGameBinding
 import com.vanniktech.feature.jalnerex.game.JalnerexGameActivity
 import com.vanniktech.feature.jalnerex.getJalnerexDependencies
@@ -34,7 +30,6 @@ import com.vanniktech.rx.plusAssign
 import com.vanniktech.rx.subscribeThrowing
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.disposables.Disposables
 import java.util.concurrent.TimeUnit
 
 class JalnerexCurrentGameActivity : BaseActivity() {
@@ -42,15 +37,7 @@ class JalnerexCurrentGameActivity : BaseActivity() {
   private lateinit var currentGame: CurrentGameModel
   private lateinit var adapter: GamePagerAdapter
 
-  private val billingLazy = lazy(LazyThreadSafetyMode.NONE) {
-    if (!isDebug()) {
-      val billing = RxBillingGooglePlayLibraryV3(this, BillingLogging)
-      disposables += Disposables.fromAction { billing.destroy() }
-      SkuInAppPurchaseInteractor(billing, "remove_ads_in_app")
-    } else {
-      PurchaseInteractor.StubPurchaseInteractor
-    }
-  }
+  private val billingLazy = lazy(LazyThreadSafetyMode.NONE) { createRemoveAds(disposables) }
   private val adsLazy = lazy(LazyThreadSafetyMode.NONE) { getAdsDelegateFactory().create() }
   private val settingsHolderLazy = lazy(LazyThreadSafetyMode.NONE) { JalnerexTextSizePreference(getJalnerexDependencies().preferences) }
 

@@ -12,12 +12,10 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.PagerAdapter
 import com.vanniktech.feature.ads.getAdsDelegateFactory
 import com.vanniktech.feature.ads.showAdRewarding
-import com.vanniktech.feature.billing.BillingLogging
-import com.vanniktech.feature.billing.PurchaseInteractor
-import com.vanniktech.feature.billing.SkuInAppPurchaseInteractor
+import com.vanniktech.feature.billing.Billing
+import com.vanniktech.feature.billing.create
 import com.vanniktech.feature.billing.purchaseIfNecessary
 import com.vanniktech.feature.database.plusAssign
-import com.vanniktech.feature.isDebug
 import com.vanniktech.feature.jalnerex.R
 import com.vanniktech.feature.jalnerex.UiLeaderboard
 import com.vanniktech.feature.jalnerex.databinding.JalnerexActivityLeaderboardBinding
@@ -29,7 +27,6 @@ import com.vanniktech.feature.jalnerex.player.JalnerexPlayerActivity
 import com.vanniktech.feature.jalnerex.selectedOverlayStyle
 import com.vanniktech.rx.plusAssign
 import com.vanniktech.rx.subscribeThrowing
-import com.vanniktech.rxbilling.google.play.library.RxBillingGooglePlayLibraryV3
 import com.vanniktech.ui.finishTransition
 import com.vanniktech.ui.styledAttributeColor
 import com.vanniktech.ui.supportActionBarIcClose
@@ -56,14 +53,8 @@ class JalnerexLeaderboardActivity : AppCompatActivity() {
    * Same as the player screen's statistics: the billing client lives until onDestroy, debug builds
    * get a stub.
    */
-  private val unlimitedFilteringPurchaseInteractor: PurchaseInteractor by lazy(LazyThreadSafetyMode.NONE) {
-    if (!isDebug()) {
-      val billing = RxBillingGooglePlayLibraryV3(this, BillingLogging)
-      compositeDisposable += Disposables.fromAction { billing.destroy() }
-      SkuInAppPurchaseInteractor(billing, unlimitedFilteringSku)
-    } else {
-      PurchaseInteractor.StubPurchaseInteractor
-    }
+  private val unlimitedFilteringPurchaseInteractor: Billing by lazy(LazyThreadSafetyMode.NONE) {
+    create(unlimitedFilteringSku, "premium", compositeDisposable)
   }
 
   private var playerIdsFilter: Set<String> = emptySet()
@@ -144,7 +135,7 @@ class JalnerexLeaderboardActivity : AppCompatActivity() {
           showFilter()
           Disposables.empty()
         }, onNotPurchased = {
-          adsDelegate.showAdRewarding(this, getJalnerexDependencies().rewardedInterstitialUnlimitedFilteringId) { showFilter() }
+          compositeDisposable += adsDelegate.showAdRewarding(this, getJalnerexDependencies().rewardedInterstitialUnlimitedFilteringId) { showFilter() }
         })
       } else {
         showFilter()
