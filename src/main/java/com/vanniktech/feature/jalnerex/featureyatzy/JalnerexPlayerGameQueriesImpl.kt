@@ -237,7 +237,7 @@ internal class JalnerexPlayerGameQueriesImpl(
       cursor.getLong(1),
       cursor.getLong(2),
       cursor.getLong(3),
-      cursor.getLong(4)!!,
+      cursor.getLong(4),
       cursor.getLong(5),
       cursor.getLong(6),
       cursor.getLong(7)

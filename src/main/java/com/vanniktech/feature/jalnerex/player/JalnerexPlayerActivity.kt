@@ -1,5 +1,6 @@
 package com.vanniktech.feature.jalnerex.player
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
@@ -134,10 +135,7 @@ class JalnerexPlayerActivity : AppCompatActivity(), ActionDelegate {
 
   override fun onActionClicked(action: Action) {
     // Only ActionPlayer instances are passed to showActions with this delegate, so the cast matches.
-    // This player is merged into the chosen one and is gone afterwards, so its listeners stop first.
-    compositeDisposable.clear()
-    getJalnerexDependencies().database.merge(from = player, into = getJalnerexDependencies().database.player((action as ActionPlayer).playerId))
-    finish()
+    getJalnerexDependencies().database.merge(from = getJalnerexDependencies().database.player((action as ActionPlayer).playerId), into = player)
   }
 
   override fun onOptionsItemSelected(item: MenuItem) = when (item.itemId) {
@@ -187,6 +185,11 @@ class JalnerexPlayerActivity : AppCompatActivity(), ActionDelegate {
       // Nothing to do.
     }
     else -> super.onBackPressed()
+  }
+
+  override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    super.onActivityResult(requestCode, resultCode, data)
+    binding.gamesHistory.onActivityResult(this, requestCode, resultCode, data)
   }
 
   override fun finish() {
