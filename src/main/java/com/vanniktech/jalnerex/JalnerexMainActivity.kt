@@ -145,7 +145,7 @@ class JalnerexMainActivity : BaseActivity() {
 
     override fun onCreateOptionsMenu(menu: Menu) = super.onCreateOptionsMenu(menu.apply {
         menuInflater.inflate(R.menu.menu_main_activity, menu)
-        tintIcons(themeColors.textColor())
+        tintIcons(themeColors.toolbar.resolve(themeColors.night))
     })
 
     override fun onNewIntent(intent: Intent) {

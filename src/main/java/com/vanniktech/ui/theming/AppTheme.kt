@@ -47,5 +47,5 @@ fun Context.appThemeColors(night: Boolean = isNightMode()): ThemeColors {
   return ThemeColors(primary, night, primary, toolbarColor())
 }
 
-/** The theme of the hosting BaseActivity, null in edit mode or in other hosts. */
-fun View.getAppTheme(): ThemeColors? = if (isInEditMode) null else (context.findActivity() as? BaseActivity)?.themeColors
+/** The theme of the hosting BaseActivity, or the stored one in other hosts; null in edit mode. */
+fun View.getAppTheme(): ThemeColors? = if (isInEditMode) null else (context.findActivity() as? BaseActivity)?.themeColors ?: context.appThemeColors()
