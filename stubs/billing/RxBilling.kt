@@ -1,6 +1,6 @@
 // Stand-in for the Play Billing client (RxBilling), because the real Play Billing service can't be
 // had here. It answers unpaid: nothing is purchased and every purchase ends USER_CANCELED. Prices
-// come from the small product list below. A test that needs a paid answer subclasses it.
+// come from the small product list below. Only a test sets a paid answer, through a Robolectric shadow.
 package billing
 
 import android.content.Context
@@ -14,7 +14,7 @@ import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
 
-open class RxBilling(
+class RxBilling(
     val context: Context,
     val logger: BillingLogger
 ) : BillingService {
@@ -38,7 +38,7 @@ open class RxBilling(
 
   override fun queryPurchaseState(sku: String, showDialog: Boolean): Single<PurchaseState> = Single.just(PurchaseState.USER_CANCELED)
 
-  open fun queryProducts(vararg skus: String): Observable<ProductDetails> = Observable.fromIterable(skus.mapNotNull { products[it] })
+  fun queryProducts(vararg skus: String): Observable<ProductDetails> = Observable.fromIterable(skus.mapNotNull { products[it] })
 
-  open fun destroy() = Unit
+  fun destroy() = Unit
 }

@@ -14,7 +14,6 @@ import com.jakewharton.rxbinding3.widget.textChanges
 import com.vanniktech.ui.Color
 import com.vanniktech.ui.PlayerColor
 import app.colorpicker.ColorPickerConfig
-import io.reactivex.Completable
 import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
@@ -42,9 +41,6 @@ class PlayerEditDialog : DialogFragment() {
     /** The name and colour (ARGB) once done is pressed. */
     fun player(): Maybe<Pair<String, Int>> = colorRelay.map { it.first to it.second.argb }
 
-    /** Completes when delete is pressed. */
-    fun deletes(): Completable = events.hide()
-
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 
         val activity = requireActivity()
@@ -60,11 +56,8 @@ class PlayerEditDialog : DialogFragment() {
         // Delete button: reacts to the first click.
         val deleteClicks = binding.delete.clicks().firstOrError()
         // Both the value and the error callback dismiss the dialog, so a failing stream still
-        // closes it. The delete reaches the caller first.
-        disposables += deleteClicks.subscribe({ _ ->
-            events.onComplete()
-            dismiss()
-        }, { _ -> dismiss() })
+        // closes it.
+        disposables += deleteClicks.subscribe({ _ -> dismiss() }, { _ -> dismiss() })
 
         // Done button or the keyboard's done action: takes the entered name once it isn't blank.
         val names = Observable.merge<Any>(binding.done.clicks(), binding.editText.imeDoneActions())

@@ -8,7 +8,6 @@ import android.text.InputType
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
-import app.ui2.BaseActivity
 import com.jakewharton.rxbinding3.view.clicks
 import com.jakewharton.rxbinding3.widget.textChanges
 import com.vanniktech.ui.requireHostActivity
@@ -103,13 +102,4 @@ class SingleLineDialog : DialogFragment() {
         super.onDismiss(dialog)
         disposables.clear()
     }
-}
-
-/** Shows a SingleLineDialog; its text arrives through textChanges. */
-fun showSingleLineDialog(activity: BaseActivity, title: String?, initialText: String?, hint: String?, buttonText: String?) = SingleLineDialog().apply {
-    this.title = title
-    this.initialText = initialText
-    this.hint = hint
-    this.buttonText = buttonText
-    show(activity.supportFragmentManager, "SingleLineDialog")
 }

@@ -29,7 +29,7 @@ private const val ARGUMENT_UI_ANIMATION_TYPE = "arg-ui-animation-type"
 private const val EMAIL = "feedback@mail.example"
 
 internal object ActivityUtils {
-  fun getAnimationType(activity: Activity): NavigationMode {
+  fun getAnimationType(activity: BaseActivity): NavigationMode {
     // An absent extra, a value of -1 or an id that no entry matches all yield UNDEFINED.
     return NavigationMode.entries.firstOrNull { it.id == activity.intent?.takeIf { it.hasExtra(ARGUMENT_UI_ANIMATION_TYPE) }?.getIntExtra(ARGUMENT_UI_ANIMATION_TYPE, -1)?.takeIf { it != -1 } } ?: NavigationMode.UNDEFINED
   }
@@ -53,7 +53,7 @@ internal object ActivityUtils {
    * Without attachments a mailto: chooser is used, otherwise a message/rfc822 send with the files
    * attached. If no app can handle it, a toast is shown.
    */
-  internal fun sendEmail(activity: Activity, subject: String?, body: String?, attachments: List<Uri>) {
+  internal fun sendEmail(activity: BaseActivity, subject: String?, body: String?, attachments: List<Uri>) {
     try {
       val chooserTitle = activity.getString(R.string.bottom_sheet_choose)
 
@@ -88,7 +88,7 @@ internal object ActivityUtils {
   /**
    * On Android 14 and later no pending transition is overridden here.
    */
-  fun overrideTransition(activity: Activity, type: NavigationMode) {
+  fun overrideTransition(activity: BaseActivity, type: NavigationMode) {
     if (SDK_INT < UPSIDE_DOWN_CAKE) {
       activity.overridePendingTransition(type.startEnterAnimation, type.startExitAnimation)
     }
@@ -137,7 +137,7 @@ internal object ActivityUtils {
       .setPositiveButton(positive) { _, _ -> onPositiveButtonClicked() }
       .setNegativeButton(negative) { _, _ -> onNegativeButtonClicked() }
       .setNeutralButton(neutral) { _, _ -> onNeutralButtonClicked() }
-      .setBackground(ColorDrawable(theming.toolbarTheme().backgroundColor(theming.night)))
+      .setBackground(ColorDrawable(theming.toolbarTheme().resolve(theming.night)))
       .create()
       .apply { show() }
       .apply {

@@ -41,7 +41,7 @@ class JalnerexApplication : Application(), ToolbarColorProvider, ScreenFactory, 
     const val DEFAULT_INDEX = 0
 
     /**
-     * This runs in the class's static initializer, so the adapter is set before any instance
+     * This runs in the class's static initializer, so the error handler is set before any instance
      * exists, and therefore before onCreate.
      */
     init {

@@ -329,9 +329,6 @@ class JalnerexMainActivity : BaseActivity() {
                             } else {
                                 null
                             }
-                        } else if (mimeType == MimeType.ZIP) {
-                            // A viewed zip is imported like a shared one.
-                            Sharing(zipUri = intent.data)
                         } else {
                             null
                         }

@@ -44,8 +44,8 @@ class ActionBottomSheetFragment : BottomSheetDialogFragment(), ActionHandler {
     val recyclerView: RecyclerView = rootView.findViewById(R.id.recyclerView)
     val title: PrimaryTextView = rootView.findViewById(R.id.title)
 
-    // The theme comes from the host activity's dependencies. Its background color is applied to
-    // both the content and the bottom sheet bars.
+    // The theme comes from the app's theme settings. Its background color, or backgroundColor when
+    // set, is applied to both the content and the bottom sheet bars.
     val theme = activity.appThemeColors()
     val backgroundColor = backgroundColor ?: theme.backgroundColor()
 

@@ -7,8 +7,6 @@ import kotlinx.parcelize.Parcelize
 
 @Parcelize
 internal data object ActionCustom : Action {
-  val ACTIONS: List<Action> get() = listOf(this)
-
   override fun displayText(context: Context): String = context.getString(R.string.custom)
 
   @DrawableRes

@@ -7,8 +7,8 @@ import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class ActionTextSize(
-  private val title: String,
   val value: Float,
+  private val title: String,
   override val isSelected: Boolean,
 ) : SelectableAction {
   override fun displayText(context: Context) = title

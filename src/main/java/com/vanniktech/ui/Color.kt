@@ -9,7 +9,6 @@ import kotlinx.parcelize.Parcelize
 /** An ARGB colour. */
 @Parcelize
 data class Color(val argb: Int) : Parcelable {
-  val value get() = argb
   val colorInt get() = argb
   val alpha get() = argb ushr 24
   val red get() = argb shr 16 and 0xFF
@@ -25,7 +24,6 @@ data class Color(val argb: Int) : Parcelable {
     val GRAYED = Color(0xFF9E9E9E.toInt())
     val ICON_TINT = Color(0xFF757575.toInt())
 
-    fun of(argb: Int) = Color(argb)
     fun fromArgb(alpha: Int, red: Int, green: Int, blue: Int) = Color(android.graphics.Color.argb(alpha, red, green, blue))
   }
 }

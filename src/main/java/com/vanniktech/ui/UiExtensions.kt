@@ -25,7 +25,6 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
 import app.ui2.ActionHandler
 import app.ui2.ActivityUtils
-import app.ui2.BaseActivity
 import app.ui2.BottomSheetLayout
 import app.ui2.NavigationMode
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -46,9 +45,6 @@ fun FragmentActivity.showActions(color: Int, actions: List<Action>, delegate: Ac
     override fun handle(action: Action) = delegate.onActionClicked(action)
   }, BottomSheetLayout.VERTICAL, color)
 }
-
-fun showBottomSheet(activity: BaseActivity, title: String, actions: List<Action>, actionHandler: ActionHandler?, layout: BottomSheetLayout) =
-  ActionBottomSheets.show(activity, title, actions, actionHandler, layout)
 
 fun Activity.showYesNoDialog(title: String, message: String, positiveAction: () -> Unit): AlertDialog = MaterialAlertDialogBuilder(this)
   .setTitle(title)

@@ -24,7 +24,7 @@ class PremiumPreference @JvmOverloads constructor(
     super.onAttached()
 
     val activity = context.requireHostActivity()
-    // A new billing is made on each bind. Its store connection is released when disposables is
+    // A new billing is made on each attach. Its store connection is released when disposables is
     // disposed.
     val billing = activity.createPremium(disposables)
 

@@ -12,5 +12,5 @@ fun List<PremiumFeature>.formatPrices(context: Context, purchasePrice: PurchaseP
     join(Separator.NEW_LINE, it, false)
   }
 
-  sections(features, keyValue(context.getString(R.string.one_time_payment), purchasePrice.price))
+  joinWithDoubleNewLines(features, keyValue(context.getString(R.string.one_time_payment), purchasePrice.price))
 }

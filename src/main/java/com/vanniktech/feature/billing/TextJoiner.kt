@@ -15,8 +15,6 @@ class TextJoiner {
 
   fun keyValue(key: String, value: String) = key + Separator.COLON.value + value
 
-  fun sections(vararg texts: String?) = joinWithDoubleNewLines(*texts)
-
   fun joinWithDoubleNewLines(vararg texts: String?) = texts.filterNotNull().joinToString("\n\n")
 
   fun joinWithDashes(vararg texts: String) = texts.joinToString(" - ")

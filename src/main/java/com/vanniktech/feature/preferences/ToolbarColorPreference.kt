@@ -36,7 +36,7 @@ internal class ToolbarColorPreference @JvmOverloads constructor(context: Context
         when (action) {
             is ActionToolbarColor -> {
                 val preference = action.toolbarColor
-                // The presenter goes into disposables, so it is cleared in r().
+                // The presenter goes into disposables, so it is cleared in onDetached().
                 disposables.add(
                     (context.applicationContext as ScreenFactory)
                         .createPresenter(context.requireHostActivity(), preference),

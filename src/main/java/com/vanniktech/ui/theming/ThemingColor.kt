@@ -8,7 +8,6 @@ data class ThemingColor(val day: Color, val night: Color) {
 
   fun color(night: Boolean) = if (night) this.night else day
   fun resolve(night: Boolean) = color(night).argb
-  fun backgroundColor(night: Boolean) = resolve(night)
   fun withAlpha(factor: Float) = ThemingColor(day.withAlpha(factor), night.withAlpha(factor))
 
   companion object {

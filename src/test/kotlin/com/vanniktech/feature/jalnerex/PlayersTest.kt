@@ -1,12 +1,13 @@
 package com.vanniktech.feature.jalnerex
 
 import android.os.Looper
+import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.Button
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.dialog.SingleLineDialog
+import app.dialog.PlayerEditDialog
 import com.vanniktech.feature.jalnerex.currentgame.JalnerexCurrentGameActivity
 import com.vanniktech.jalnerex.JalnerexMainActivity
 import com.vanniktech.jalnerex.launchMainActivity
@@ -25,16 +26,16 @@ class PlayersTest {
 
   private fun JalnerexMainActivity.chips(): RecyclerView = binding.playersView.findViewById(R.id.recyclerView)
 
-  private fun JalnerexMainActivity.nameDialog(): SingleLineDialog {
+  private fun JalnerexMainActivity.nameDialog(): PlayerEditDialog {
     val chips = chips()
     chips.getChildAt(chips.childCount - 1).performClick()
     idle()
-    return (this as AppCompatActivity).supportFragmentManager.findFragmentByTag("SingleLineDialog") as SingleLineDialog
+    return (this as AppCompatActivity).supportFragmentManager.findFragmentByTag("PlayerEditDialog") as PlayerEditDialog
   }
 
-  private fun SingleLineDialog.enter(name: String) {
+  private fun PlayerEditDialog.enter(name: String) {
     requireDialog().findViewById<EditText>(R.id.editText).setText(name)
-    requireDialog().findViewById<Button>(R.id.done).performClick()
+    requireDialog().findViewById<View>(R.id.done).performClick()
     idle()
   }
 
@@ -73,13 +74,13 @@ class PlayersTest {
     val dialog = activity.nameDialog()
     val editText = dialog.requireDialog().findViewById<EditText>(R.id.editText)
     editText.setText("   ")
-    assertFalse(dialog.requireDialog().findViewById<Button>(R.id.done).isEnabled)
+    assertFalse(dialog.requireDialog().findViewById<View>(R.id.done).isEnabled)
     editText.onEditorAction(EditorInfo.IME_ACTION_DONE)
     dialog.enter("  ")
     assertTrue(dialog.requireDialog().isShowing)
     assertTrue(activity.jalnerexDependencies.database.playersExcluding("").isEmpty())
     dialog.enter("Carol")
-    assertNull((activity as AppCompatActivity).supportFragmentManager.findFragmentByTag("SingleLineDialog"))
+    assertNull((activity as AppCompatActivity).supportFragmentManager.findFragmentByTag("PlayerEditDialog"))
     assertEquals(listOf("Carol"), activity.jalnerexDependencies.database.playersExcluding("").map { it.name })
   }
 }

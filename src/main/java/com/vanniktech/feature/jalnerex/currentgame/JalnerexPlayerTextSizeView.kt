@@ -17,10 +17,8 @@ internal class JalnerexPlayerTextSizeView(context: Context, attrs: AttributeSet?
       return
     }
 
-    // The preference value is applied in dp, not scaled by the font setting. Hosts without the
-    // preference keep the XML size.
-    val preference = context.getSystemService(JalnerexTextSizePreference.SERVICE) as? JalnerexTextSizePreference ?: return
-    compositeDisposable += preference.changes().subscribeThrowing {
+    // The preference value is applied in dp, not scaled by the font setting.
+    compositeDisposable += (context.getSystemService(JalnerexTextSizePreference.SERVICE) as JalnerexTextSizePreference).changes().subscribeThrowing {
       setTextSize(TypedValue.COMPLEX_UNIT_DIP, it.playerTextSize)
     }
   }

@@ -4,7 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import app.dialog.showSingleLineDialog
+import app.ui2.ActivityUtils
+import app.ui2.NavigationMode
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.vanniktech.feature.database.plusAssign
 import com.vanniktech.feature.jalnerex.asChipItem
@@ -17,9 +18,10 @@ import com.vanniktech.rx.subscribeThrowing
 import com.vanniktech.ui.ChipGroupCreationSelectionAdapter
 import com.vanniktech.ui.ContextUtils
 import com.vanniktech.ui.LinearLayout
-import com.vanniktech.ui.PlayerColor
 import com.vanniktech.ui.clicksThrottled
+import com.vanniktech.ui.dialog.PlayerDialog
 import com.vanniktech.ui.showYesNoDialog
+import com.vanniktech.ui.visibleGone
 import com.vanniktech.jalnerex.R
 import kotlin.LazyThreadSafetyMode.NONE
 
@@ -29,7 +31,6 @@ class JalnerexPlayersView(context: Context, attrs: AttributeSet?) : LinearLayout
    * Built on first access only; NONE skips locking, so only the main thread may touch it.
    */
   private val adapter by lazy(NONE) { ChipGroupCreationSelectionAdapter<JalnerexPlayer>(this) }
-  private var players: List<JalnerexPlayer> = emptyList()
   private var selected: Set<JalnerexPlayer> = emptySet()
 
   init {
@@ -43,15 +44,11 @@ class JalnerexPlayersView(context: Context, attrs: AttributeSet?) : LinearLayout
   override fun onCreateClick() {
     val attachedActivity = ContextUtils.requireHostActivity(context)
 
-    compositeDisposable += showSingleLineDialog(
-      attachedActivity,
-      attachedActivity.getString(R.string.dialog_player_name),
-      null,
-      null,
-      attachedActivity.getString(R.string.create),
-    ).textChanges.hide().subscribe { name ->
-      // Colours are handed out in turn, so new players differ from the last ones created.
-      context.jalnerexDependencies.database.addPlayer(name, PlayerColor.entries[players.size % PlayerColor.entries.size].color)
+    compositeDisposable += PlayerDialog(
+      hint = attachedActivity.getString(R.string.dialog_player_name),
+      button = attachedActivity.getString(R.string.create),
+    ).show(attachedActivity).player().subscribe { (name, color) ->
+      context.jalnerexDependencies.database.addPlayer(name, color)
     }
   }
 
@@ -66,16 +63,14 @@ class JalnerexPlayersView(context: Context, attrs: AttributeSet?) : LinearLayout
   override fun onAttachedToWindow() {
     super.onAttachedToWindow()
 
-    // Layout previews stop here, before the database is touched.
-    if (isInEditMode) return
-
     binding.recyclerView.layoutManager = FlexboxLayoutManager(context)
     binding.recyclerView.adapter = adapter
     // Keeps the list from taking part in nested scrolling with the surrounding layout.
     binding.recyclerView.isNestedScrollingEnabled = false
 
     compositeDisposable += context.jalnerexDependencies.database.players { list ->
-      players = list
+      // With no players there is nothing to play with.
+      binding.play.visibleGone(list.isNotEmpty())
       // Selection is kept by id, so fresh player objects from the database still match.
       adapter.submitSelectedList(list.filter { player -> selected.any { it.id == player.id } }.toSet(), list.map { it.asChipItem() })
     }
@@ -98,9 +93,8 @@ class JalnerexPlayersView(context: Context, attrs: AttributeSet?) : LinearLayout
     // Saved before the activity starts so the game screen can load it from the preferences.
     jalnerexDependencies.preferences.currentGameModel = jalnerexDependencies.createGame(selected.map { it.id })
 
-    @Suppress("DEPRECATION")
     attachedActivity.startActivity(Intent(attachedActivity, JalnerexCurrentGameActivity::class.java).putExtra("arg-ui-animation-type", 1), null)
     // Must follow startActivity to override that launch's transition.
-    attachedActivity.overridePendingTransition(com.vanniktech.feature.R.anim.slide_to_top, com.vanniktech.feature.R.anim.stay)
+    ActivityUtils.overrideTransition(attachedActivity, NavigationMode.MODALLY)
   }
 }

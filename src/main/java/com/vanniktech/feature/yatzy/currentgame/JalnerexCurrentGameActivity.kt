@@ -11,6 +11,7 @@ import app.ui2.ActionHandler
 import app.ui2.ActivityUtils
 import app.ui2.BaseActivity
 import app.ui2.DepthPageTransformer
+import app.ui2.NavigationMode
 import app.ui2.PageAdapterBase
 import com.vanniktech.feature.ads.getAdsDelegateFactory
 import com.vanniktech.feature.billing.createRemoveAds
@@ -152,10 +153,11 @@ class JalnerexCurrentGameActivity : BaseActivity() {
       true
     }
     R.id.jalnerexMenuCurrentGameRules -> {
+      val animationType = NavigationMode.MODALLY
       val intent = Intent(this, YatzyGameRulesActivity::class.java)
         .putExtra("arg-ui-animation-type", 1)
       startActivity(intent, null)
-      overridePendingTransition(R.anim.slide_to_top, R.anim.stay)
+      ActivityUtils.overrideTransition(this, animationType)
       true
     }
     R.id.jalnerexMenuCurrentGameTextSize -> {
