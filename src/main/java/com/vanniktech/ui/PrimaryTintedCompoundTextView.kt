@@ -5,7 +5,7 @@ import android.content.res.ColorStateList
 import android.util.AttributeSet
 import app.ui2.ThemedTextViews
 import com.vanniktech.ui.theming.ThemeColors
-import textcompat.TextViewTints
+import androidx.core.widget.TextViewCompat as TextViewTints
 
 class PrimaryTintedCompoundTextView(context: Context, set: AttributeSet?) : PrimaryTextView(context, set) {
   /**

@@ -2,7 +2,7 @@ package com.vanniktech.ui
 
 import android.content.Context
 import android.util.AttributeSet
-import images.BaseImageView
+import androidx.appcompat.widget.AppCompatImageView as BaseImageView
 
 /**
  * Adds nothing to BaseImageView, and no theming is applied here.
