@@ -1,7 +1,9 @@
 package com.vanniktech.ui
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
+import android.content.Intent
 import android.content.ContextWrapper
 import android.content.pm.PackageManager
 import android.graphics.drawable.Drawable
@@ -13,6 +15,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.core.content.FileProvider
 import app.ui2.BaseActivity
+import com.vanniktech.jalnerex.R
 import java.io.File
 
 object ContextUtils {
@@ -63,5 +66,14 @@ object ContextUtils {
  * Both helpers show a long toast.
  */
 fun Context.showToast(@StringRes id: Int) = Toast.makeText(this, id, Toast.LENGTH_LONG).show()
+
+/** Opens the url; without an app that can, a toast says so. */
+fun Context.openUrl(url: String) {
+  try {
+    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+  } catch (_: ActivityNotFoundException) {
+    showToast(R.string.error_http_status_code_404)
+  }
+}
 
 fun Context.toast(id: Int) = Toast.makeText(this, id, Toast.LENGTH_LONG).show()
