@@ -5,13 +5,13 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.view.View
 import com.vanniktech.feature.billing.Billing
-import com.vanniktech.feature.billing.purchaseIfNecessary
+import com.vanniktech.feature.billing.purchase
 import com.vanniktech.jalnerex.R
 import com.vanniktech.ui.LinearLayout
 import com.vanniktech.ui.OutlineButton
+import com.vanniktech.ui.requireHostActivity
 import com.vanniktech.ui.visibleGone
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.Disposables
 import io.reactivex.rxkotlin.plusAssign
 
 class BannerView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
@@ -22,7 +22,7 @@ class BannerView(context: Context, attrs: AttributeSet?) : LinearLayout(context,
 
   /**
    * While ads are not bought, shows the banner from bannerView and a remove-ads button below it.
-   * The button asks through the purchase gate and clears the banner once bought.
+   * The button starts the purchase and clears the banner once it ends PURCHASED.
    */
   fun onCreate(billing: Billing, bannerView: () -> View) {
     compositeDisposable += billing.isPurchased().observeOn(AndroidSchedulers.mainThread()).subscribe { hasRemovedAds ->
@@ -35,10 +35,9 @@ class BannerView(context: Context, attrs: AttributeSet?) : LinearLayout(context,
         val removeAds = OutlineButton(context, null)
         removeAds.setText(R.string.ads_remove)
         removeAds.setOnClickListener {
-          compositeDisposable += billing.purchaseIfNecessary(true, onHasPurchased = {
-            removeAllViews()
-            Disposables.empty()
-          })
+          compositeDisposable += purchase(billing, context.requireHostActivity()) { purchaseState ->
+            if (purchaseState == Billing.PurchaseState.PURCHASED) removeAllViews()
+          }
         }
         val margin = resources.getDimensionPixelSize(R.dimen.small)
         addView(removeAds, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT).apply {

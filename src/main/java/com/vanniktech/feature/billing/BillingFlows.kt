@@ -3,6 +3,7 @@ package com.vanniktech.feature.billing
 import app.ui2.BaseActivity
 import app.billing.PremiumFeature
 import app.billing.PremiumPack
+import app.billing.UpSaleDialogFunction
 import com.vanniktech.feature.billing.Billing.PurchaseState
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -22,7 +23,13 @@ fun BaseActivity.purchase(
     val disposables = CompositeDisposable()
     val billing = create(premiumFeature.sku, "premium", disposables)
 
-    disposables += billing.purchaseIfNecessary(true, onPurchased, onNotPurchased)
+    disposables += billing.purchaseIfNecessary(true, onPurchased) {
+      // Not purchased: the premium prompt for the pack, whose Yes starts the purchase.
+      disposables += billing.fetchPrices()
+          .observeOn(AndroidSchedulers.mainThread())
+          .subscribe { prices -> UpSaleDialogFunction(this, premiumPack != null, premiumPack, getTextJoiner(), disposables, billing) { disposables += onPurchased() }.invoke(prices) }
+      onNotPurchased()
+    }
 
     disposables
   } else {

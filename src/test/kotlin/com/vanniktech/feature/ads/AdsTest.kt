@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.Button
 import androidx.appcompat.app.AlertDialog
 import com.google.android.gms.ads.AdView
+import com.vanniktech.feature.billing.BuyingRxBilling
 import com.vanniktech.feature.billing.PaidRxBilling
 import com.vanniktech.feature.jalnerex.currentgame.JalnerexCurrentGameActivity
 import com.vanniktech.feature.jalnerex.jalnerexDependencies
@@ -55,6 +56,15 @@ class AdsTest {
   @Config(shadows = [PaidRxBilling::class], instrumentedPackages = ["billing"])
   @Test fun paidTheBannerIsGone() {
     assertFalse(startGame().findViewById<BannerView>(R.id.bannerView).isShown)
+  }
+
+  @Config(shadows = [BuyingRxBilling::class], instrumentedPackages = ["billing"])
+  @Test fun theRemoveAdsButtonStartsThePurchaseAndPurchasedClearsTheBanner() {
+    val banner = startGame().findViewById<BannerView>(R.id.bannerView)
+    banner.getChildAt(1).performClick()
+    idle()
+    assertEquals(listOf("remove_ads_in_app"), BuyingRxBilling.purchases)
+    assertEquals(0, banner.childCount)
   }
 
   @Test fun theInterstitialShowsAfterTheAdFreeScoresAndThenOncePerInterval() {

@@ -1,7 +1,9 @@
 package com.vanniktech.feature.billing
 
-import android.content.Context
+import android.content.DialogInterface
 import android.os.Looper
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import com.vanniktech.feature.preferences.ColorPreferencePickerActivity
@@ -54,6 +56,8 @@ class PurchasesTest {
     app.saveCustomColor(0xFF123456.toInt())
     val picker = openColorPicker()
     picker.clickColor(1)
+    (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick() // the stand-in cancels
+    idle()
     assertEquals(Color(0xFF123456.toInt()), app.customColor())
     shadowOf(picker).clickMenuItem(R.id.menuColorPickerActivityReset)
     assertNull(app.customColor())
@@ -66,14 +70,21 @@ class PurchasesTest {
     assertEquals(color, openSettings().themeColors.primaryColor)
   }
 
-  @Test fun unpaidThePremiumAndRemoveAdsPurchasesEndNotPurchased() {
+  @Config(shadows = [BuyingRxBilling::class], instrumentedPackages = ["billing"])
+  @Test fun theSettingsRowsAndALockedColourStartThePurchaseAndPurchasedAppliesTheColour() {
     val settings = openSettings()
     settings.preference("preferencePremium").performClick()
     settings.preference("preferenceRemoveAds").performClick()
     idle()
-    val skus = settings.getSharedPreferences("skus", Context.MODE_PRIVATE)
-    assertEquals(false, skus.all["premium"])
-    assertEquals(false, skus.all["remove_ads_in_app"])
+    assertEquals(listOf("premium", "remove_ads_in_app"), BuyingRxBilling.purchases)
+    val color = openColorPicker().clickColor(1)
+    assertNull(RuntimeEnvironment.getApplication().customColor())
+    val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+    assertEquals(settings.getString(R.string.jalnerex_inapp_premium_title), dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
+    dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    idle()
+    assertEquals("unlimited_colors", BuyingRxBilling.purchases.last())
+    assertEquals(color, RuntimeEnvironment.getApplication().customColor())
   }
 
   @Test fun theUpsaleShowsOncePerInstallAgeThreshold() {

@@ -188,7 +188,6 @@ class JalnerexLeaderboardActivity : AppCompatActivity() {
       holder.binding.jalnerexAdapterItemLeaderboardTextViewEnd.text = item.endText
 
       // Deleted players have no screen to open.
-      holder.itemView.isClickable = !item.playerDeleted
       holder.itemView.setOnClickListener(
         if (item.playerDeleted) {
           null
@@ -207,6 +206,7 @@ class JalnerexLeaderboardActivity : AppCompatActivity() {
           }
         },
       )
+      holder.itemView.isClickable = !item.playerDeleted
     }
   }
 

@@ -91,11 +91,13 @@ class JalnerexLeaderboardActivityTest {
     activity.getJalnerexDependencies().database.run { deletePlayerById(playersExcluding("").first { it.name == "Dave" }.id) }
     idle()
     val rows = activity.rows(1)
+    assertTrue(rows[0].isClickable)
     rows[0].performClick()
     val intent = shadowOf(activity).nextStartedActivity
     assertEquals(JalnerexPlayerActivity::class.java.name, intent.component?.className)
     assertEquals("Carol", activity.getJalnerexDependencies().database.player(intent.getStringExtra(JalnerexPlayerActivity.ARG_PLAYER_ID)!!).name)
     assertTrue(activity.board(1).last().endsWith("Deleted 230"))
+    assertFalse(rows.last().isClickable)
     rows.last().performClick()
     assertNull(shadowOf(activity).nextStartedActivity)
   }
