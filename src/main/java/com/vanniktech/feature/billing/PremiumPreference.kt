@@ -29,8 +29,7 @@ class PremiumPreference @JvmOverloads constructor(
     val billing = activity.createPremium(disposables)
 
     onPreferenceClickListener = Preference.OnPreferenceClickListener {
-      // Each click adds another purchase subscription to disposables. The retry callback ignores
-      // the result.
+      // Each click starts the purchase; its subscription joins disposables.
       disposables += billing.startPurchase(activity) { }
       true
     }

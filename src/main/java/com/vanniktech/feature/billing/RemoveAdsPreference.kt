@@ -27,7 +27,7 @@ class RemoveAdsPreference @JvmOverloads constructor(
     val billing = activity.createRemoveAds(disposables)
 
     onPreferenceClickListener = Preference.OnPreferenceClickListener {
-      // The result is ignored. The subscription stays alive until disposables is disposed.
+      // Starts the purchase. The subscription stays alive until disposables is disposed.
       disposables += billing.startPurchase(activity) { }
       true
     }
