@@ -2,7 +2,7 @@ package random
 
 import java.io.Serializable
 
-class XorWowRandom : RandomBase(), Serializable {
+class XorWowRandom : kotlin.random.Random(), Serializable {
     private var x: Int = 0
     private var y: Int = 0
     private var z: Int = 0

@@ -1,10 +1,10 @@
 package app.ads;
 
-import functions.Func3;
+import kotlin.jvm.functions.Function3;
 
 import java.util.Map;
 
-public final class TrueFunction3 implements Func3 {
+public final class TrueFunction3 implements Function3 {
   /**
    * Always returns true, whatever the arguments hold. The casts still run, so a null s fails on
    * unboxing.

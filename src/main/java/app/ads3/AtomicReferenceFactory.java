@@ -2,7 +2,7 @@ package app.ads3;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class AtomicReferenceFactory extends lf.Lambda implements kf.Function0 {
+public final class AtomicReferenceFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     /**
      * Shared instance; each invoke returns a new empty AtomicReference, never a shared one.
      */

@@ -1,6 +1,6 @@
 package app.ads3;
 
-import lf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A url paired with an optional dismiss flag.
@@ -22,10 +22,10 @@ public final class CbUrl {
             return false;
         }
         CbUrl cbUrl = (CbUrl) obj;
-        if (!Intrinsics.a(this.url, cbUrl.url)) {
+        if (!Intrinsics.areEqual(this.url, cbUrl.url)) {
             return false;
         }
-        return Intrinsics.a(this.shouldDismiss, cbUrl.shouldDismiss);
+        return Intrinsics.areEqual(this.shouldDismiss, cbUrl.shouldDismiss);
     }
 
     public int hashCode() {

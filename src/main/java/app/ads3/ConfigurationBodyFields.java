@@ -1,6 +1,6 @@
 package app.ads3;
 
-import lf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder; configVariant may be null, but webViewVersion must not be.

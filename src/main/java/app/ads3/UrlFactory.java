@@ -2,7 +2,7 @@ package app.ads3;
 
 import java.net.URL;
 
-public final class UrlFactory extends lf.j_2 implements kf.l_2 {
+public final class UrlFactory extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
   /**
    * Shared function object that wraps the URL(String) constructor with arity 1.
    */

@@ -2,9 +2,9 @@ package app.billing;
 
 import com.vanniktech.feature.billing.BillingCache;
 
-import functions.Function1;
-import intrinsics.Intrinsics;
-import rxcore.MaybeSource;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.MaybeSource;
 
 import java.util.concurrent.Callable;
 
@@ -24,6 +24,6 @@ public final class ProductQuery implements Callable {
     BillingCache this$0 = this.billingCache;
     Intrinsics.checkNotNullParameter(this$0, "this$0");
     // Only sku is passed here, unlike SkuQuery, which passes sku and description as a list.
-    return (MaybeSource) query.invoke(this$0.sku);
+    return (MaybeSource) query.invoke(this$0.getSku());
   }
 }

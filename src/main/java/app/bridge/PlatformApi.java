@@ -9,8 +9,6 @@ import android.content.IntentFilter;
 import android.media.AudioFocusRequest;
 import android.media.MediaPlayer;
 
-import receiver.AppReceiver;
-
 /**
  * Thin delegates to platform APIs.
  */
@@ -54,7 +52,7 @@ public final class PlatformApi {
     }
 
     /** Register a broadcast receiver with explicit {@link Context} flags. */
-    public static void registerReceiverWithFlags(final Context context, final AppReceiver receiver, final IntentFilter filter, final int flags) {
+    public static void registerReceiverWithFlags(final Context context, final BroadcastReceiver receiver, final IntentFilter filter, final int flags) {
         // The flags are passed through unchanged, so the caller chooses whether the receiver is
         // exported.
         context.registerReceiver(receiver, filter, flags);

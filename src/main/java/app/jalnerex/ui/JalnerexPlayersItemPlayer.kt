@@ -12,5 +12,5 @@ internal data class JalnerexPlayersItemPlayer(val id: String,
                                            val canUnarchive: Boolean,
                                            val canRestore: Boolean,
                                            val canDelete: Boolean) : JalnerexPlayersItem() {
-  override fun label() = id
+  override val label get() = id
 }

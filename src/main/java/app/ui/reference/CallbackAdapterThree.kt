@@ -8,13 +8,13 @@ class CallbackAdapterThree(
     name: String,
     signature: String,
     flags: Int
-) : lf.j_2(arity, receiver, owner, name, signature, flags), (Any?) -> Any? {
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Any?) -> Any? {
     /**
      * Whatever the forwarded call returns is discarded, so callers always receive Unit.
      */
     override fun invoke(p1: Any?): Any? {
         @Suppress("UNCHECKED_CAST")
-        (b as (Any?) -> Any?)(p1)
+        (boundReceiver as (Any?) -> Any?)(p1)
         return Unit
     }
 }

@@ -2,6 +2,7 @@ package com.vanniktech.feature.jalnerex.currentgame
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 /**
  * Parcelable so it can be passed in a Bundle; every field must stay parcelable.
@@ -9,6 +10,6 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class JalnerexInputBottomSheet(
     val title: String,
-    val input: JalnerexInput,
-    val inputs: List<JalnerexInput>,
+    val input: @RawValue JalnerexInput,
+    val inputs: @RawValue List<JalnerexInput>,
 ) : Parcelable
