@@ -53,9 +53,9 @@ fun Activity.showYesNoDialog(title: String, message: String, positiveAction: () 
   .setNegativeButton(R.string.no, null)
   .show()
 
-fun Context.showError(@StringRes message: Int) = showError(getString(message))
+fun Context.showError(@StringRes message: Int) = showToast(message)
 fun Context.showError(message: String) = Toast.makeText(this, message, Toast.LENGTH_LONG).show()
-fun Context.showMessage(@StringRes message: Int) = Toast.makeText(this, message, Toast.LENGTH_LONG).show()
+fun Context.showMessage(@StringRes message: Int) = showToast(message)
 
 /** Opens the system picker for one openable file; the result comes back with [requestCode]. */
 fun Activity.importFile(requestCode: Int, mimeType: MimeType, @StringRes title: Int) {

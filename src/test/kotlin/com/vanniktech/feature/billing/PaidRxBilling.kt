@@ -10,8 +10,6 @@ import org.robolectric.annotation.Implements
 @Implements(RxBilling::class)
 class PaidRxBilling {
   @Implementation fun isPurchased(sku: String): Single<Boolean> = Single.just(true)
-
-  @Implementation fun queryPurchaseState(sku: String, showDialog: Boolean): Single<PurchaseState> = Single.just(PurchaseState.PURCHASED)
 }
 
 /** Test only: the billing stand-in unpaid until a purchase, which ends PURCHASED; [purchases] lists the skus bought. */
