@@ -30,8 +30,9 @@ public final class TaskCollector<T> {
             // invokeAll blocks until every task is done. If it throws, futures stays empty and
             // runAll returns an empty list.
             futures.addAll(service.invokeAll(tasks));
-            service.shutdownNow();
         } catch (Exception e) {
+        } finally {
+            service.shutdownNow();
         }
         for (int i = 0; i < futures.size(); i++) {
             Future<T> future = futures.get(i);
