@@ -42,7 +42,7 @@ public final class BannerLoader implements Function1 {
         this.purchaseInteractor = purchaseInteractor;
 
         // enabled is always false, because no constructor argument sets it. Every BannerLoadAction
-        // built here therefore gets false.
+        // built here gets the value passed to invoke instead.
         this.enabled = false;
         this.pendingId = pendingId;
 
@@ -62,7 +62,7 @@ public final class BannerLoader implements Function1 {
                         activity,
                         owner,
                         purchaseInteractor,
-                        this.enabled,
+                        enabled,
                         pendingId)));
         return Unit.INSTANCE;
     }
