@@ -56,6 +56,8 @@ class RewardedInterstitialAd(
             // Any progress dialog from an earlier wait is dismissed before the ad is shown.
             ad.state == Ad.State.Loaded -> {
                 logMessage("Showing rewarded interstitial ad")
+                this.onRewarded = onRewarded
+                this.onFailed = onFailed
                 dialog?.dismiss()
                 ad.show(LoaderFullScreenCallback(ad), LoaderRewardListener(ad))
             }
@@ -63,6 +65,7 @@ class RewardedInterstitialAd(
                 logMessage("Rewarded interstitial ad is null hence showing dialog")
                 this.onRewarded = onRewarded
                 this.onFailed = onFailed
+                dialog?.dismiss()
                 this.dialog = ProgressDialog.Creator.show(activity)
                 ad.load()
             }
