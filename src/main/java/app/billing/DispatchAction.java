@@ -56,7 +56,7 @@ public final class DispatchAction implements Function0 {
                 SerialDescriptor serialDescriptor = (SerialDescriptor) obj2;
                 Log2.checkNotNull(obj);
                 Intrinsics.checkNotNullParameter(serialDescriptor, "$this_serializationNamesIndices");
-                Intrinsics.checkNotNullParameter(null, "$strategy");
+                Intrinsics.checkNotNullParameter(obj, "$strategy");
                 // The result is sized by the descriptor's element count; with zero elements an
                 // empty array is returned.
                 int elementsCount = serialDescriptor.elementsCount();
