@@ -91,7 +91,7 @@ case 1: {
                 DelegatingListAdapter adapter = new DelegatingListAdapter<>(diff, delegates);
                 RecyclerView recyclerView = (com.vanniktech.ui.RecyclerView) $holder.recyclerView;
                 int columnCount = ((LayoutSettings) $this_adapterDelegate.getSettings()).columnCount;
-                recyclerView.setLayoutManager(new GridLayoutManager(columnCount));
+                recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), columnCount));
                 recyclerView.setAdapter(adapter);
                 // Turns off nested scrolling so the inner grid scrolls together with the outer
                 // list.
