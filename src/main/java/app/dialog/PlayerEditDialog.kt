@@ -57,7 +57,10 @@ class PlayerEditDialog : DialogFragment() {
         val deleteClicks = binding.delete.clicks().firstOrError()
         // Both the value and the error callback dismiss the dialog, so a failing stream still
         // closes it.
-        disposables += deleteClicks.subscribe({ _ -> dismiss() }, { _ -> dismiss() })
+        disposables += deleteClicks.subscribe({ _ ->
+            events.onComplete()
+            dismiss()
+        }, { _ -> dismiss() })
 
         // Done button or the keyboard's done action: takes the entered name once it isn't blank.
         val names = Observable.merge<Any>(binding.done.clicks(), binding.editText.imeDoneActions())
