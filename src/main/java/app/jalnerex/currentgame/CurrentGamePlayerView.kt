@@ -221,7 +221,7 @@ internal class CurrentGamePlayerView(
       ActionTextFormatter2.YAHTZEE, ActionTextFormatter2.JALNEREX -> points != null
       // In the forced variant, colouring follows whether the row is locked rather than whether it
       // holds points.
-      ActionTextFormatter2.FORCED_JALNEREX -> !enable
+      ActionTextFormatter2.FORCED_JALNEREX -> enable
     }
     // Inside this extension, this.binding is the spinner's own binding, not the player view's; the
     // row label is the textView parameter.
