@@ -49,9 +49,9 @@ class LeaderboardCollector<T>(
             top10TotalPlayers.sortedWith(it)
         }.mapIndexed { index, l ->
             UiLeaderboard(
-                dataSource = l.first,
-                position = index + 1,
-                score = "${l.first.total} / ${l.second}"
+                leaderboard = l.first,
+                rank = index + 1,
+                endText = "${l.first.total} / ${l.second}"
             )
         }
 
@@ -61,9 +61,9 @@ class LeaderboardCollector<T>(
             top10TotalPlayers.sortedWith(it)
         }.mapIndexed { index, l ->
             UiLeaderboard(
-                dataSource = l.first,
-                position = index + 1,
-                score = "${formatDecimal(l.first.total.toDouble() / l.second * 100.0)}% (${l.first.total} / ${l.second})"
+                leaderboard = l.first,
+                rank = index + 1,
+                endText = "${formatDecimal(l.first.total.toDouble() / l.second * 100.0)}% (${l.first.total} / ${l.second})"
             )
         }
 
@@ -78,9 +78,9 @@ class LeaderboardCollector<T>(
             )
         }.mapIndexed { index, l ->
             UiLeaderboard(
-                dataSource = l,
-                position = index + 1,
-                score = "${l.total}"
+                leaderboard = l,
+                rank = index + 1,
+                endText = "${l.total}"
             )
         }
         // Sums every kept game per player; the first row supplies the other fields, such as
@@ -97,14 +97,14 @@ class LeaderboardCollector<T>(
             }
         }.mapIndexed { index, l ->
             UiLeaderboard(
-                dataSource = l,
-                position = index + 1,
-                score = "${l.total}"
+                leaderboard = l,
+                rank = index + 1,
+                endText = "${l.total}"
             )
         }
         emit.emit(
             Leaderboards(
-                sortDirection = sortDirection, totalLeaderboards = totalLeaderboards, topScoreLeaderboards = topScoreLeaderboards, topPartyLeaderboards = topPartyLeaderboards, topWinRateLeaderboards = winRateLeaderboards
+                sortingDirection = sortDirection, victoriesTotal = topPartyLeaderboards, victoriesPercentage = winRateLeaderboards, singleGame = topScoreLeaderboards, allGames = totalLeaderboards
             )
         )
     }
