@@ -11,5 +11,5 @@ internal data class UiLeaderboard(
         val endText: String) {
     val name = leaderboard.id
     val id = leaderboard.playerId
-    val enabled = leaderboard.playerDeleted
+    val enabled = !leaderboard.playerDeleted
 }
