@@ -224,7 +224,6 @@ public final class n_2 implements com.applovin.exoplayer2.l.p_2.a_2, l7.o_2.a_2,
                 return;
             case 6:
                 k5.b_2 listener = (k5.b_2) obj;
-                com.vanniktech.jalnerex.R();
                 listener.J();
                 return;
             case 7:
