@@ -25,6 +25,10 @@ open class PMFullScreenAdActivity : AppCompatActivity(), AdPlayerListener {
         val id = intent.getStringExtra("FullScreenAd").toString()
         // Remove takes each entry once, so a second launch with the same id gets a null ad.
         ad = pendingAds.remove(id)
+        if (ad == null) {
+            finish()
+            return
+        }
 
         // Subclasses choose the player type here. It must run before playerView is used below.
         createPlayerView()
