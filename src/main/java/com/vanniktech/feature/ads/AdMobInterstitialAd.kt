@@ -66,6 +66,7 @@ class AdMobInterstitialAd(
                         object : FullScreenContentCallback() {
                             override fun onAdDismissedFullScreenContent() {
                                 log("Ad closed. Requesting a new one onClosed=null -> ${onClosed == null}")
+                                ad = null
                                 // The reload starts before the caller continues, so the next show
                                 // has a fresh load under way.
                                 loadAd()
