@@ -80,6 +80,7 @@ class AdMobOneTimeRewardedInterstitialAd(
                     // automatic display. A plain preload only stores the ad.
                     val localOnRewarded = onRewarded
                     if (localOnRewarded != null) {
+                        onRewarded = null
                         // A null onError falls back to a no-op.
                         show(localOnRewarded, onError ?: {})
                     }
@@ -116,6 +117,7 @@ class AdMobOneTimeRewardedInterstitialAd(
         } else if (tempAd != null) {
             // A dialog left from a pending request is closed before the ad covers the screen.
             loadingDialog?.dismiss()
+            this.onError = onError
             // onRewarded runs only from the reward callback, not when the ad is dismissed.
             tempAd.show(tempActivity) { itemReward ->
                 log("Rewarded ${itemReward.amount} ${itemReward.type}")

@@ -92,4 +92,12 @@ class AdsTest {
     Timber.uproot(tree)
     RxJavaPlugins.setComputationSchedulerHandler(null)
   }
+
+  @Test fun aRewardedAdAskedForWhileItIsStillLoadingIsShownOnce() {
+    val activity = launchMainActivity()
+    var rewards = 0
+    activity.getAdsDelegateFactory().create().createRewardedInterstitial(activity, "key").show({ rewards++ }, {})
+    idle()
+    assertEquals(1, rewards)
+  }
 }
