@@ -48,7 +48,9 @@ class JalnerexGamesHistoryView @JvmOverloads constructor(context: Context, attrs
     if (isInEditMode) return
 
     binding.recyclerView.adapter = adapter
-    binding.recyclerView.addItemDecoration(DividerItemDecoration(context, VERTICAL))
+    if (binding.recyclerView.itemDecorationCount == 0) {
+      binding.recyclerView.addItemDecoration(DividerItemDecoration(context, VERTICAL))
+    }
 
     compositeDisposable += binding.importExport.clicksThrottled().subscribeThrowing {
       context.asActivity().showActions(context.color(R.color.jalnerex_background), listOf(ActionImport(context.getString(R.string.jalnerex_import)), ActionExport(context.getString(R.string.jalnerex_export))), this)
