@@ -79,11 +79,11 @@ class ColorPreferencePickerActivity : BaseActivity() {
     val imageSize = resources.getDimension(R.dimen.preferences_color_view_size)
     // Columns that fit: width minus the picker margin on both sides, divided by one cell (view
     // size plus its margin), rounded down. E.g. (1080 - 2*24) / (120 + 12) = 7.8, which gives 7.
-    // The result is 0 if not even one cell fits.
+    // At least one column is used, even if not one cell fits.
     val numberPerRow = floor(
       (ActivityUtils.getWindowWidth(this) - resources.getDimension(R.dimen.preferences_color_picker_margin) * 2) /
         (imageSize + resources.getDimension(R.dimen.preferences_color_view_margin))
-    ).toInt()
+    ).toInt().coerceAtLeast(1)
 
     // A missing intent or extra gives an empty color list. The custom row always comes after the
     // colors.
