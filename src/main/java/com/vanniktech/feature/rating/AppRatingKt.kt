@@ -33,7 +33,7 @@ fun AppRating.startNew(
 
             callback?.invoke()
           }
-      } else {
+      } else if (request.exception == null) {
         callback?.invoke()
       }
     }.addOnFailureListener { throwable ->
