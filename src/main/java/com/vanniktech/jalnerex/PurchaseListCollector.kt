@@ -19,14 +19,14 @@ class PurchaseListCollector<T>(val adapter: ItemsAdapter<MainItem>) : FlowCollec
       )
       .let {
         // NewGameItem is always added, and the header only for a non-empty list. For example, 3
-        // entries give three GameItems, NewGameItem, GamesHeaderItem(3).
+        // entries give NewGameItem, GamesHeaderItem(3), three GameItems.
         val separators = arrayOf<MainItem?>(
           NewGameItem,
           if (it.isEmpty()) null else GamesHeaderItem(it.size),
         ).filterNotNull()
 
         adapter.submit(
-          it.map(::GameItem) + separators,
+          separators + it.map(::GameItem),
         )
       }
   }
