@@ -7,13 +7,14 @@ import com.google.android.material.datepicker.CalendarConstraints
 import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId
+import java.time.ZoneOffset
 
 internal class MaxDateValidator(private val maxDate: LocalDate, private val zone: ZoneId) : CalendarConstraints.DateValidator {
   /**
-   * The picker's epoch millis are converted to a date in zone, so the whole max day stays
+   * The picker's epoch millis are UTC midnight of each day and are converted to a date in UTC, so the whole max day stays
    * selectable.
    */
-  override fun isValid(date: Long) = Instant.ofEpochMilli(date).atZone(zone).toLocalDate() <= maxDate
+  override fun isValid(date: Long) = Instant.ofEpochMilli(date).atZone(ZoneOffset.UTC).toLocalDate() <= maxDate
 
   override fun describeContents() = 0
 
