@@ -61,7 +61,8 @@ class ChipGroupCreationSelectionAdapter<T>(
     chip.text = item.text
     chip.isSelected = selected.value!!.contains(item.value)
     chip.chipIcon = item.icon?.let { ContextUtils.getDrawable(it, chip.context) }
-    item.color?.let { chip.chipIconTint = app.ui2.ColorStateLists.of(it) }
+    // Without a colour the icon takes the chip's own tint, which its text shares.
+    chip.chipIconTint = item.color?.let { app.ui2.ColorStateLists.of(it) } ?: chip.textColors
     chip.setOnClickListener {
       val current = selected.value!!
       select(if (current.contains(item.value)) current - item.value else current + item.value)
