@@ -15,6 +15,6 @@ open class ConstraintLayout(context: Context, attrs: AttributeSet?) :
   override fun onDetachedFromWindow() {
     super.onDetachedFromWindow()
 
-    compositeDisposable.dispose()
+    compositeDisposable.clear()
   }
 }
