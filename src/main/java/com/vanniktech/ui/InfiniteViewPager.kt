@@ -140,6 +140,7 @@ class InfiniteViewPager(context: Context, attrs: AttributeSet?) : ViewPager(cont
 
     override fun notifyDataSetChanged() {
       adapter.notifyDataSetChanged()
+      super.notifyDataSetChanged()
     }
 
     /**
