@@ -23,7 +23,7 @@ class TabLayout(context: Context, set: AttributeSet?) : BaseTabLayout(context, s
 
       setBackgroundColor(backgroundColor)
       setSelectedTabIndicatorColor(color)
-      tabIconTint = ColorStateLists.of(backgroundColor)
+      tabIconTint = ColorStateLists.forState(android.R.attr.state_selected, color, muted)
       // Selected tabs take the toolbar text color, and other tabs take the muted color.
       setTabTextColors(ColorStateLists.forState(android.R.attr.state_selected, color, muted))
       tabRippleColor = ColorStateLists.of(tint)
