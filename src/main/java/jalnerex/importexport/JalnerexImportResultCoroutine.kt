@@ -5,6 +5,7 @@ import app.ui2.BaseActivity
 import app.ui2.ProgressDialog
 import app.jalnerex.ui.dependencies
 import com.vanniktech.jalnerex.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,8 +13,14 @@ suspend fun BaseActivity.showImportResult(export: JalnerexExport, dialog: Progre
 	val dependencies = this@showImportResult.dependencies()
 	// The database and preference writes run on the IO dispatcher, and execution resumes on the
 	// caller's context afterwards.
-	val success = withContext(Dispatchers.IO) {
-		dependencies.statsProvider.import(export)
+	val success = try {
+		withContext(Dispatchers.IO) {
+			dependencies.statsProvider.import(export)
+		}
+	} catch (e: CancellationException) {
+		throw e
+	} catch (e: Exception) {
+		false
 	}
 	dialog.dismiss()
 	// ImportResultAction receives the success flag along with this message.
