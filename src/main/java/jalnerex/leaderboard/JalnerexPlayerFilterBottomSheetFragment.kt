@@ -26,6 +26,7 @@ import extensions.plusAssign
 import extensions.subscribeNext
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.PublishSubject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import util.ContextScopes
 import views.clicks
@@ -48,6 +49,7 @@ class JalnerexPlayerFilterBottomSheetFragment : BottomSheetDialogFragment() {
     private val selectionSubject: PublishSubject<JalnerexLeaderboardFilter> =
         PublishSubject.create<JalnerexLeaderboardFilter>()
     private val disposables: CompositeDisposable = CompositeDisposable()
+    private var playersJob: Job? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
@@ -86,7 +88,7 @@ class JalnerexPlayerFilterBottomSheetFragment : BottomSheetDialogFragment() {
         variantsAdapter.setItems(variants)
 
         // The scope comes from the activity, not from this fragment.
-        ContextScopes.lifecycleScope(activity).launch {
+        playersJob = ContextScopes.lifecycleScope(activity).launch {
             val storage = ActionTextFormatter.jalnerexComponent(activity).storage
             storage.database.jalnerexPlayerQueries.allPlayers()
                 .asFlow()
@@ -148,6 +150,8 @@ class JalnerexPlayerFilterBottomSheetFragment : BottomSheetDialogFragment() {
         // clear() rather than dispose() leaves the container usable when onCreateDialog runs again
         // on this fragment.
         this.disposables.clear()
+        playersJob?.cancel()
+        playersJob = null
     }
 
     class PlayerUnsupportedCallback : ItemAdapter.Callback<JalnerexPlayer> {
