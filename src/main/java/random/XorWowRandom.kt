@@ -1,6 +1,7 @@
 package random
 
 import java.io.Serializable
+import java.security.SecureRandom
 
 class XorWowRandom : kotlin.random.Random(), Serializable {
     private var x: Int = 0
@@ -9,6 +10,19 @@ class XorWowRandom : kotlin.random.Random(), Serializable {
     private var w: Int = 0
     private var v: Int = 0
     private var addend: Int = 0
+
+    init {
+        // The shift-register words must not all be zero
+        val seeder = SecureRandom()
+        do {
+            x = seeder.nextInt()
+            y = seeder.nextInt()
+            z = seeder.nextInt()
+            w = seeder.nextInt()
+            v = seeder.nextInt()
+        } while ((x or y or z or w or v) == 0)
+        addend = seeder.nextInt()
+    }
 
     /**
      * Keeps the top bitCount bits. When bitCount is 0 the mask is 0, so the result is 0.
