@@ -13,6 +13,6 @@ internal open class DisposableFrameLayout(context: Context, attributes: Attribut
    */
   final override fun onDetachedFromWindow() {
     super.onDetachedFromWindow()
-    compositeDisposable.dispose()
+    compositeDisposable.clear()
   }
 }

@@ -13,6 +13,6 @@ open class LinearLayout(context: Context, attrs: AttributeSet?) : android.widget
   override fun onDetachedFromWindow() {
     super.onDetachedFromWindow()
 
-    compositeDisposable.dispose()
+    compositeDisposable.clear()
   }
 }

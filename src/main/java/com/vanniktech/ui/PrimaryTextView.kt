@@ -26,7 +26,7 @@ open class PrimaryTextView(context: Context, set: AttributeSet?) : AppCompatText
   final override fun onDetachedFromWindow() {
     super.onDetachedFromWindow()
 
-    compositeDisposable.dispose()
+    compositeDisposable.clear()
   }
 
   open fun applyTheme(theme: ThemeColors) {

@@ -21,6 +21,6 @@ open class RecyclerView(context: Context, set: AttributeSet?) : androidx.recycle
   final override fun onDetachedFromWindow() {
     super.onDetachedFromWindow()
 
-    compositeDisposable.dispose()
+    compositeDisposable.clear()
   }
 }

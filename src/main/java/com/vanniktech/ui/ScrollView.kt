@@ -36,7 +36,7 @@ open class ScrollView(context: Context, set: AttributeSet?) : android.widget.Scr
   final override fun onDetachedFromWindow() {
     super.onDetachedFromWindow()
 
-    compositeDisposable.dispose()
+    compositeDisposable.clear()
   }
 
   final override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
