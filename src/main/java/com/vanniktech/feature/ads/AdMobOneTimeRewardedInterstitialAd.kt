@@ -65,6 +65,7 @@ class AdMobOneTimeRewardedInterstitialAd(
                         object : FullScreenContentCallback() {
                             override fun onAdDismissedFullScreenContent() {
                                 log("Ad closed. Requesting a new one")
+                                ad = null
                             }
 
                             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
@@ -127,6 +128,7 @@ class AdMobOneTimeRewardedInterstitialAd(
             // A later show overwrites earlier pending callbacks, so only the latest pair is kept.
             this.onRewarded = onRewarded
             this.onError = onError
+            loadingDialog?.dismiss()
             this.loadingDialog = LoadingDialog.show(tempActivity)
             if (!adFailedToLoad) {
                 log("Ad is null hence showing dialog")
