@@ -8,7 +8,7 @@ import com.google.android.material.tabs.TabLayout as BaseTabLayout
 
 class TabLayout(context: Context, set: AttributeSet?) : BaseTabLayout(context, set) {
   init {
-    tabMode = 2
+    tabMode = MODE_AUTO
 
     getAppTheme()?.let { theme ->
       val toolbar = theme.resolveToolbarTheme()
