@@ -217,7 +217,7 @@ class JalnerexMainActivity : BaseActivity() {
                 return false
             }
             intent != null -> {
-                val runtimeProvider = jalnerexDependencies.logger
+                val logger = jalnerexDependencies.logger
 
                 val type = intent.type
 
@@ -263,7 +263,7 @@ class JalnerexMainActivity : BaseActivity() {
                 if (type != null && mimeType == null) {
                     val error = "Can't find a MimeType for $type"
 
-                    runtimeProvider.error("MimeType", error, UnsupportedOperationException(error))
+                    logger.error("MimeType", error, UnsupportedOperationException(error))
                 }
 
                 when {
