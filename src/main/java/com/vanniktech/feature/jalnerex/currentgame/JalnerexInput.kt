@@ -1,9 +1,10 @@
 package com.vanniktech.feature.jalnerex.currentgame
 
+import android.os.Parcelable
 import kotlinx.serialization.Serializable
 
 @Serializable
-public sealed class JalnerexInput {
+public sealed class JalnerexInput : Parcelable {
 
   public abstract fun number(): Int?
   public abstract fun canAutoChange(): Boolean

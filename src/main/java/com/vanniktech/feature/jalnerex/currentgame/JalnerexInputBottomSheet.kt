@@ -2,7 +2,6 @@ package com.vanniktech.feature.jalnerex.currentgame
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import kotlinx.parcelize.RawValue
 
 /**
  * Parcelable so it can be passed in a Bundle; every field must stay parcelable.
@@ -10,6 +9,6 @@ import kotlinx.parcelize.RawValue
 @Parcelize
 data class JalnerexInputBottomSheet(
     val title: String,
-    val input: @RawValue JalnerexInput,
-    val inputs: @RawValue List<JalnerexInput>,
+    val input: JalnerexInput,
+    val inputs: List<JalnerexInput>,
 ) : Parcelable

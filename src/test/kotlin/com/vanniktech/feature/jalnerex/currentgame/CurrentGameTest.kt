@@ -2,6 +2,7 @@ package com.vanniktech.feature.jalnerex.currentgame
 
 import android.app.Activity
 import android.os.Looper
+import android.os.Parcel
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -60,6 +61,14 @@ class CurrentGameTest {
     val players = listOf(sheet, upper.copy(playerId = "b"), sheet.copy(playerId = "c"))
     assertEquals(1, players.forwardStepsAfter("a"))
     assertEquals(2, players.forwardStepsAfter("c"))
+  }
+
+  @Test fun theInputSheetsArgumentsSurviveAParcel() {
+    val sheet = JalnerexInputBottomSheet("Ones", JalnerexInputZero, listOf(JalnerexInputEmpty, JalnerexInputZero, JalnerexInputNumber(3)))
+    val parcel = Parcel.obtain()
+    parcel.writeParcelable(sheet, 0)
+    parcel.setDataPosition(0)
+    assertEquals(sheet, parcel.readParcelable<JalnerexInputBottomSheet>(javaClass.classLoader))
   }
 
   @Test fun playsAGameOfTwoSavesItAsItGoesAndStoresItOnFinish() {
