@@ -294,13 +294,13 @@ class JalnerexMainActivity : BaseActivity() {
                         val schemeAndHost = arrayOf(intent.data?.scheme, intent.data?.host).filterNotNull().toSet()
 
                         if (schemeAndHost.contains("geo")) {
-                            // The candidates are tried in order: the scheme-specific part before
-                            // '?', then the query after "q=" (the whole query if "q=" is absent).
-                            // The first that parses wins, so "geo:52.5,13.4?z=10" gives 52.5,
-                            // 13.4.
+                            // The candidates are tried in order: the query after "q=" (the whole
+                            // query if "q=" is absent), then the scheme-specific part before '?'.
+                            // The first that parses wins, so "geo:0,0?q=52.5,13.4" and
+                            // "geo:52.5,13.4?z=10" both give 52.5, 13.4.
                             val latLong = listOf(
-                                intent.data?.encodedSchemeSpecificPart?.takeWhile { it != '?' },
                                 intent.data?.encodedQuery?.substringAfter("q="),
+                                intent.data?.encodedSchemeSpecificPart?.takeWhile { it != '?' },
                             ).firstNotNullOfOrNull { location ->
                                 location?.split(",").let { split ->
                                     val number1 = split?.getOrNull(0)?.toDoubleOrNull()
