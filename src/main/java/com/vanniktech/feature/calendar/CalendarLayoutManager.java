@@ -9,6 +9,7 @@ public final class CalendarLayoutManager extends GridLayoutManager {
    * Protected in a final class, so only code in this package can construct it.
    */
   protected CalendarLayoutManager() {
-    super(null, 0);
+    // One column per day of the week; a grid needs at least one span.
+    super(null, 7);
   }
 }
