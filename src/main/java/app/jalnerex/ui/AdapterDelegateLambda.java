@@ -159,14 +159,13 @@ public final class AdapterDelegateLambda implements Function1 {
                     throw new ag.f0_2(1);
                 }
                 ((Chip) binding.b).setCloseIconStartPaddingResource(R.dimen.none);
-                // All three branches clear the close icon and its tint the same way. The type
-                // checks only decide whether to throw.
+                // The item's close icon is shown untinted; without one the close icon is cleared.
                 if (withDrawable) {
                     ((Chip) binding.b).setCloseIconTint(null);
-                    ((Chip) binding.b).setCloseIcon(null);
+                    ((Chip) binding.b).setCloseIcon(((ItemAdapter.Model.CloseIcon.WithDrawable) closeIcon).drawable);
                 } else if (closeIcon instanceof ItemAdapter.Model.CloseIcon.WithResource) {
                     ((Chip) binding.b).setCloseIconTint(null);
-                    ((Chip) binding.b).setCloseIcon(null);
+                    ((Chip) binding.b).setCloseIconResource(((ItemAdapter.Model.CloseIcon.WithResource) closeIcon).resource);
                 } else {
                     if (closeIcon != null) {
                         throw new ag.f0_2(1);
